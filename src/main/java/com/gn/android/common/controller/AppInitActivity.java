@@ -9,9 +9,10 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 
 import com.gn.android.common.StringResources;
-import com.gn.android.common.model.AppEndPolicy;
-import com.gn.android.common.model.Logger;
-import com.gn.android.common.model.app.AppVersionInfo;
+import com.gn.android.controller.LicenseAgreementResultCode;
+import com.gn.android.model.AppRuntimeInfo;
+import com.gn.android.model.Log;
+import com.gn.android.model.app.App;
 import com.gn.android.common.model.settings.PreferenceWriteException;
 import com.gn.android.common.model.settings.SettingsStore;
 import com.gn.android.common.model.settings.preferences.types.BooleanSetting;
@@ -19,7 +20,7 @@ import com.gn.android.common.model.settings.preferences.types.ClassNameSetting;
 import com.gn.android.common.model.settings.preferences.types.DateSetting;
 import com.gn.android.common.model.settings.preferences.types.IntegerSetting;
 import com.gn.android.common.model.settings.preferences.types.StringSetting;
-import com.gn.base.exception.NullValueException;
+import com.gn.common.exception.NullValueException;
 
 import dalvik.system.PathClassLoader;
 
@@ -40,7 +41,7 @@ public class AppInitActivity extends BaseActivity
 
     @Override protected final void initialize(final Bundle savedInstanceState)
     {
-        Logger.info(this.getPackageName(), this.getPackageName() + " started.");
+        Log.verbose(this.getPackageName(), this.getPackageName() + " started.");
 
         final SettingsStore settingsStore= new SettingsStore(this.getApplicationContext());
 
@@ -122,11 +123,10 @@ public class AppInitActivity extends BaseActivity
         final String activityClassName = prefKey.getValue();
 
         //Now load the given class name dynamically, by using a PathClassLoader
-        final AppVersionInfo versionInfo= new AppVersionInfo(context);
-        versionInfo.loadPackageInfo();
-        versionInfo.loadApplicationInfo();
+        final App versionInfo= new App(context);
+        versionInfo.loadInfos();
 
-        final String sourceDir= versionInfo.getApplicationInfo().sourceDir;
+        final String sourceDir= versionInfo.getApkName();
         // The app's own source directory is the search path, with the system class loader as the
         // parent.
         final PathClassLoader loader= new PathClassLoader(sourceDir, ClassLoader.getSystemClassLoader());
@@ -177,7 +177,7 @@ public class AppInitActivity extends BaseActivity
         }
         else
         {
-            if(AppEndPolicy.shouldFinishOnReturn())
+            if(AppRuntimeInfo.isAppCrashed())
             {
                 this.finish();
             }
@@ -263,7 +263,7 @@ public class AppInitActivity extends BaseActivity
         if(requestCode == 100)
         {
             // Any result other than ACCEPTED, including backing out, finishes this activity.
-            if(resultCode == LicenseResult.ACCEPTED.resultCode)
+            if(resultCode == LicenseAgreementResultCode.ACCEPTED.getId())
             {
                 settingsStore.getLicenseAcceptedSetting().setValue(true);
                 this.proceedToNextScreen();

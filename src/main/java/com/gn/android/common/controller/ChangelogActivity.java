@@ -10,8 +10,8 @@ import android.widget.Button;
 import com.gn.android.common.IdResources;
 import com.gn.android.common.LayoutResources;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
-import com.gn.android.common.model.Logger;
-import com.gn.base.exception.NullValueException;
+import com.gn.android.model.Log;
+import com.gn.common.exception.NullValueException;
 
 /**
  * You can show this activity to display the changelog of your app. If you set the {@link #SHOW_OK_BUTTON_KEY}
@@ -45,7 +45,7 @@ public class ChangelogActivity extends BaseActivity implements View.OnClickListe
         }
         catch(final Exception ex)
         {
-            Logger.error(this.logTag, ex.getMessage(), ex, this.getApplicationContext());
+            Log.error(this.logTag, ex.getMessage(), ex);
             this.showError(ex.getMessage(), ex, false);
         }
     }

@@ -11,10 +11,11 @@ import android.widget.CompoundButton;
 import com.gn.android.common.IdResources;
 import com.gn.android.common.LayoutResources;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
-import com.gn.android.common.model.Logger;
 import com.gn.android.common.model.settings.SettingsStore;
+import com.gn.android.controller.LicenseAgreementResultCode;
+import com.gn.android.model.Log;
 import com.gn.android.common.model.settings.preferences.types.BooleanSetting;
-import com.gn.base.exception.NullValueException;
+import com.gn.common.exception.NullValueException;
 
 /**
  * @noinspection CanBeFinal
@@ -57,22 +58,22 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
                     // is accepted.
                     final boolean userDataCollectionEnabled= this.dataCollectionCheckBox.isChecked();
                     setting.setValue(userDataCollectionEnabled);
-                    // AppInitActivity compares this code with LicenseResult.ACCEPTED and records
+                    // AppInitActivity compares this code with LicenseAgreementResultCode.ACCEPTED and records
                     // the license as accepted.
-                    this.setResult(LicenseResult.ACCEPTED.resultCode);
+                    this.setResult(LicenseAgreementResultCode.ACCEPTED.getId());
                     this.finish();
                 }
             }
             else if(v.getId() == IdResources.activity_license_agreement_button_decline_license)
             {
                 // A decline makes AppInitActivity finish instead of continuing.
-                this.setResult(LicenseResult.DECLINED.resultCode);
+                this.setResult(LicenseAgreementResultCode.DECLINED.getId());
                 this.finish();
             }
         }
         catch(final Exception ex)
         {
-            Logger.error(this.logTag, ex.getMessage(), ex, this.getApplicationContext());
+            Log.error(this.logTag, ex.getMessage(), ex);
             this.showError(ex.getMessage(), ex, false);
         }
     }

@@ -105,7 +105,7 @@ public class AppWebsiteOpener {
 	public void openAppDetailsInAppStore() {
 		
 		Intent intent = createAppStoreIntent();
-		getContext().startActivity(intent);
+		getContext().getApplicationContext().startActivity(intent);
 		
 	}
 	
@@ -113,7 +113,7 @@ public class AppWebsiteOpener {
 	public void openAppDetailsInBrowser() {
 		
 		Intent intent = createBrowserIntent();
-		getContext().startActivity(intent);
+		getContext().getApplicationContext().startActivity(intent);
 		
 	}
 

@@ -54,7 +54,7 @@ public class Recommender {
 	
 	
 	public Intent createShareIntent() {
-		final Intent intent = new Intent();
+		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, createSubject());

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 
 import com.gn.android.common.LayoutResources;
 import com.gn.android.common.controller.BaseActivity;
-import com.gn.util.exception.NullValueException;
+import com.gn.common.exception.NullValueException;
 
 /**
  * Hosts AssetFileWebViewFragment and passes it the page uri and title from the launching intent.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.gn.android.common.IdResources;
 import com.gn.android.common.LayoutResources;
 import com.gn.android.common.controller.BaseFragment;
-import com.gn.util.exception.NullValueException;
+import com.gn.common.exception.NullValueException;
 
 /**
  * Shows a uri in a WebView. File links stay in the view, other links open externally, and back
@@ -56,7 +56,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 		}
 		this.layout = layout;
 
-		final Context context = f();
+		final Context context = getActivity();
 		final LinkWebViewClient linkWebViewClient = new LinkWebViewClient(context);
 		linkWebViewClient.webPageTitleListener = this;
 
@@ -88,8 +88,8 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 	}
 
 	@Override
-	public final void f(final Bundle savedInstanceState) {
-		super.f(savedInstanceState);
+	public final void onViewStateRestored(final Bundle savedInstanceState) {
+		super.onViewStateRestored(savedInstanceState);
 		// A saved url, when present, replaces the stored uri and is reloaded with the current
 		// title.
 		if(savedInstanceState != null) {
@@ -97,7 +97,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 
 			if(lastURLString != null) {
 				final Uri lastURL = Uri.parse(lastURLString);
-				setUriAndTitle(lastURL, title);
+				setUriAndTitle(lastURL, getTitle());
 			}
 		}
 	}
@@ -123,7 +123,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 
 	@Override
 	public final void onPageLoaded(final WebView view) {
-		final String currentTitle = title;
+		final String currentTitle = getTitle();
 
 		// Only an empty title is replaced by the loaded page's title, so a title passed in is
 		// kept.
@@ -157,7 +157,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 			throw new NullValueException();
 		}
 
-		final Context context = f();
+		final Context context = getActivity();
 		final String scheme = uri.getScheme();
 
 		// Only file links load inside the view. Every other scheme goes to an external ACTION_VIEW

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gn.android.common.controller.BaseFragment;
+import com.gn.android.controller.app.DeveloperAppsView;
 
 public class DeveloperAppsFragment extends BaseFragment {
 
@@ -23,7 +24,7 @@ public class DeveloperAppsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        DeveloperAppsView view = new DeveloperAppsView(g());
+        DeveloperAppsView view = new DeveloperAppsView(getActivity());
 
         return view;
     }

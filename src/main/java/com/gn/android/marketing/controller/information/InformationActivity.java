@@ -3,10 +3,10 @@ package com.gn.android.marketing.controller.information;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ab;
-import android.support.v4.app.an;
-import android.support.v4.app.p;
-import android.support.v4.app.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.preference.Preference;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,7 +17,7 @@ import com.gn.android.ads.AdsManager;
 import com.gn.android.common.controller.BaseFragment;
 import com.gn.android.common.controller.preference.PreferenceClickListener;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
-import com.gn.android.common.model.display.DisplayUtil;
+import com.gn.android.model.screen.DensityIndependentPixelConverter;
 import com.gn.android.marketing.controller.ads.MarketingAds;
 import com.gn.android.marketing.controller.ads.When;
 import com.gn.android.marketing.controller.app.DeveloperAppsFragment;
@@ -30,7 +30,7 @@ import com.gn.common.exception.NullValueException;
  * Shows the information screens of the app and the pages opened from their preferences.
  */
 public class InformationActivity extends AdsActivity
-        implements ab, PreferenceClickListener {
+        implements OnBackStackChangedListener, PreferenceClickListener {
 
     /**
      * Both fields are set once in onCreateActivity, which throws NullValueException rather than
@@ -81,7 +81,7 @@ public class InformationActivity extends AdsActivity
      * activity_information_fragment slot, and each transaction carries its own title and
      * screenName.
      */
-    private void showFragment(p fragment, String title, String screenName) {
+    private void showFragment(Fragment fragment, String title, String screenName) {
 
         if (title == null) {
             throw new NullValueException();
@@ -90,15 +90,15 @@ public class InformationActivity extends AdsActivity
             throw new NullValueException();
         }
 
-        an fragmentTransaction = d().a();
-        fragmentTransaction.a(screenName);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.addToBackStack(screenName);
         // The cast picks the CharSequence overload, which keeps the title apart from the String
         // call with screenName above.
-        fragmentTransaction.a((CharSequence) title);
+        fragmentTransaction.setBreadCrumbTitle((CharSequence) title);
         // screenName also tags the fragment, so for screens opened from onPreferenceClick the
         // preference key is the tag.
-        fragmentTransaction.b(ViewIds.activity_information_fragment,fragment,screenName);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.activity_information_fragment,fragment,screenName);
+        fragmentTransaction.commit();
 
     }
 
@@ -117,7 +117,7 @@ public class InformationActivity extends AdsActivity
         preferenceArguments.putString(screenNameKey,screenName);
 
         InformationPreferenceFragment preferenceFragment = new InformationPreferenceFragment();
-        preferenceFragment.e(preferenceArguments);
+        preferenceFragment.setArguments(preferenceArguments);
 
         showFragment(preferenceFragment,title, screenName);
 
@@ -125,13 +125,13 @@ public class InformationActivity extends AdsActivity
 
     private void updateTitle() {
 
-        z fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        int backStackEntryCount = fragmentManager.d();
+        int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         // With no entries the current title is kept. Otherwise the last entry, at index count-1,
         // supplies it.
         if (backStackEntryCount > 0) {
-            setTitle(fragmentManager.c(backStackEntryCount-1).a());
+            setTitle(fragmentManager.getBackStackEntryAt(backStackEntryCount-1).getBreadCrumbTitle());
         }
 
     }
@@ -144,15 +144,15 @@ public class InformationActivity extends AdsActivity
         FrameLayout fragmentContainerCopy = fragmentContainer;
 
         // A null result fails instanceof and falls through to zero padding.
-        p displayedFragment = d().a(ViewIds.activity_information_fragment);
+        Fragment displayedFragment = getSupportFragmentManager().findFragmentById(ViewIds.activity_information_fragment);
 
         int padding;
         if (displayedFragment instanceof AssetFileWebViewFragment) {
-            DisplayUtil displayUtil = new DisplayUtil(getApplicationContext());
+            DensityIndependentPixelConverter displayUtil = new DensityIndependentPixelConverter(getApplicationContext());
             // The padding is 11 dp left and right, 5 dp top and 0 bottom. The int cast drops any
             // fractional pixel.
-            padding = (int) displayUtil.convertDpToPixels(11.0);
-            fragmentContainerCopy.setPadding(padding,(int) displayUtil.convertDpToPixels(5.0),padding,0);
+            padding = (int) displayUtil.dpToPixel(11.0f);
+            fragmentContainerCopy.setPadding(padding,(int) displayUtil.dpToPixel(5.0f),padding,0);
         } else {
             padding = 0;
             fragmentContainerCopy.setPadding(padding,padding,padding,padding);
@@ -184,8 +184,8 @@ public class InformationActivity extends AdsActivity
         }
         screenNameKey = screenNameKeyCopy;
 
-        // Paired with d().b(this) in onDestroyActivity.
-        d().a(this);
+        // Paired with removeOnBackStackChangedListener(this) in onDestroyActivity.
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
         // On first launch the root information screen is added. On recreation no fragment is added
         // again; only the title and padding are re-applied.
@@ -207,11 +207,11 @@ public class InformationActivity extends AdsActivity
         // The key is matched against the resource keys below, and a key that matches none does
         // nothing. String.equals is false for any text that is not a String, so each key resource
         // must be plain text.
-        String preferenceKey = preference.p;
+        String preferenceKey = preference.getKey();
 
         if (preferenceKey.equals(getText(StringIds.preference_developer_apps_key))) {
             BaseFragment developerAppsFragment = new DeveloperAppsFragment();
-            showFragment(developerAppsFragment, developerAppsFragment.title, preferenceKey);
+            showFragment(developerAppsFragment, developerAppsFragment.getTitle(), preferenceKey);
         } else if (preferenceKey.equals(getText(StringIds.preference_developer_websites_key))) {
             showTextFragment((String) getText(StringIds.fragment_marketing_information_developer_websites_title), preferenceKey);
         } else if (preferenceKey.equals(getText(StringIds.preference_developer_information_key))) {
@@ -252,7 +252,7 @@ public class InformationActivity extends AdsActivity
     }
 
     @Override
-    public final void d_() {
+    public final void onBackStackChanged() {
 
         // Re-reads the title and padding from the current state, the same steps a recreated
         // activity takes in onCreateActivity.
@@ -283,19 +283,19 @@ public class InformationActivity extends AdsActivity
 
         super.onDestroyActivity();
 
-        // Undoes the d().a(this) call made in onCreateActivity.
-        d().b(this);
+        // Undoes the addOnBackStackChangedListener(this) call made in onCreateActivity.
+        getSupportFragmentManager().removeOnBackStackChangedListener(this);
 
     }
 
     @Override
     public void onBackPressed() {
 
-        z f = d();
-        // When d() reports a single entry, the same count that updateTitle reads, the activity
+        FragmentManager f = getSupportFragmentManager();
+        // When getBackStackEntryCount() reports a single entry, the same count that updateTitle reads, the activity
         // finishes instead of calling super. This leaves the root screen from onCreateActivity as
         // the last one shown.
-        if (f.d() == 1) {
+        if (f.getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();

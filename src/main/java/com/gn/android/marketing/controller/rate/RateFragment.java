@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.gn.android.common.controller.BaseFragment;
-import com.gn.android.common.model.Logger;
-import com.gn.android.common.model.rating.AppRater;
+import com.gn.android.model.Log;
+import com.gn.android.model.app.AppWebsiteOpener;
 import com.gn.android.marketing.res.LayoutIds;
 import com.gn.android.marketing.res.ViewIds;
 import com.gn.common.exception.NullValueException;
@@ -26,7 +26,7 @@ public class RateFragment extends BaseFragment implements View.OnClickListener {
     }
 
     public RateFragment() {
-        this.setName("Rating");
+        this.setTitle("Rating");
     }
 
     @Override protected final void onStopFragment() {
@@ -40,14 +40,14 @@ public class RateFragment extends BaseFragment implements View.OnClickListener {
             // rateButton is set in createView before this fragment is registered as its click
             // listener, so it is non-null here.
             if (view.getId() == this.rateButton.getId()) {
-                AppRater rater = new AppRater(this.getHostActivity().getApplicationContext());
-                rater.rate();
+                AppWebsiteOpener rater = new AppWebsiteOpener(this.getHostActivity());
+                rater.tryOpen();
             }
         } catch (Exception e) {
             // Any failure while rating is logged and then passed to handleError with false.
             String TAG = this.tag;
             String s = e.getMessage();
-            Logger.log(TAG, s, e, this.getHostActivity().getApplicationContext());
+            Log.error(TAG, s, e);
             this.handleError(e.getMessage(), e, false);
         }
     }

@@ -1,0 +1,78 @@
+package com.gn.android.marketing.controller.rate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.WindowManager;
+
+import com.gn.android.controller.dialog.BrowserNotFoundDialog;
+import com.gn.android.controller.dialog.BugReportDialog;
+import com.gn.android.marketing.res.ViewIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J30: the marketing rate page. */
+@RunWith(RobolectricTestRunner.class)
+public class RateFragmentTest {
+
+	/** A host activity whose window refuses the next dialog, as a window without a token does. */
+	public static class Host extends FragmentActivity {
+		private boolean refuseDialog;
+
+		@Override
+		public Object getSystemService(final String name) {
+			if (this.refuseDialog && WINDOW_SERVICE.equals(name)) {
+				this.refuseDialog = false;
+				throw new WindowManager.BadTokenException("no window for the dialog");
+			}
+			return super.getSystemService(name);
+		}
+	}
+
+	private static Host host() {
+		final Host host = Robolectric.buildActivity(Host.class).setup().get();
+		final RateFragment fragment = new RateFragment();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+		assertEquals("Rating", fragment.getTitle());
+		return host;
+	}
+
+	@Test
+	public void rateButtonOpensTheStorePage() {
+		final Host host = host();
+		host.findViewById(ViewIds.activity_rate_button).performClick();
+		assertEquals("market://details?id=com.gn.android.nexus7camera", shadowOf(host).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void withoutStoreTheBrowserElseTheDialogAndAFailureShowsTheErrorDialog() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		final Host host = host();
+		host.findViewById(ViewIds.activity_rate_button).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof BrowserNotFoundDialog);
+
+		host.refuseDialog = true;
+		host.findViewById(ViewIds.activity_rate_button).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof BugReportDialog);
+
+		final String browserUrl = "https://play.google.com/store/apps/details?id=com.gn.android.nexus7camera";
+		final ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "browser.Browser";
+		shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(browserUrl)), browser);
+		host.findViewById(ViewIds.activity_rate_button).performClick();
+		assertEquals(browserUrl, shadowOf(host).getNextStartedActivity().getDataString());
+	}
+}

@@ -1,0 +1,49 @@
+package com.gn.android.model.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J20: the manifest meta-data, named by the settings_* strings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssetSettingsTest {
+
+	@Test
+	public void readsEachMetaDataValue() {
+		final AssetSettings settings = new AssetSettings(RuntimeEnvironment.getApplication());
+
+		assertEquals("com.gn.android.nexus7camera.controller.CameraChooserActivityStarter", settings.readAppEntryActivity());
+		assertTrue(settings.readShowMarketingActivity());
+		assertEquals(3, settings.readShowMarketingActivityAppStartCount());
+		assertFalse(settings.readIsProVersion());
+		assertTrue(settings.readProVersionExists());
+		assertEquals("com.gn.android.nexus7camera.pro", settings.readProVersionPackage());
+		assertEquals("flurryApiKey", settings.readFlurryId());
+		assertEquals("flurryBanner", settings.readFlurryBannerId());
+		assertEquals("adMobBannerUnit", settings.readAdMobBannerId());
+		assertEquals("adMobInterstitialUnit", settings.readAdMobInterstitialId());
+	}
+
+	@Test
+	public void missingKeyGivesTheBundleDefault() {
+		final Context context = RuntimeEnvironment.getApplication();
+		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData.clear();
+		final AssetSettings settings = new AssetSettings(context);
+
+		assertNull(settings.readAppEntryActivity());
+		assertEquals(0, settings.readShowMarketingActivityAppStartCount());
+		assertFalse(settings.readShowMarketingActivity());
+		assertEquals(Boolean.FALSE, settings.readProVersionExists());
+	}
+}
