@@ -13,7 +13,7 @@ import com.gn.common.exception.ArgumentNullException;
  * Shows the program's own banner, a {@link WrapperAdView} over the banners of the ads, in the
  * container when {@link When} says that ads show.
  */
-public class AdsManager implements AdsController {
+public class AdsManager implements AdsProvider {
 	private final Activity activity;
 	private final MarketingAds ads;
 	private final When when;

@@ -17,16 +17,16 @@ import com.gn.android.ads.AdsManager;
 import com.gn.android.ads.AdsProvider;
 import com.gn.android.ads.preferences.AdsEnabledPreference;
 import com.gn.android.camerastarter.controller.ads.CameraChooserPresenter;
-import com.gn.android.camerastarter.model.apps.CameraApp;
-import com.gn.android.camerastarter.model.apps.DemoCameraApp;
+import com.gn.android.nexus7camera.model.app.CameraApp;
+import com.gn.android.nexus7camera.model.app.DemoCameraApp;
 import com.gn.android.camerastarter.model.starter.CameraStarterModel;
-import com.gn.android.common.controller.error.ErrorDialog;
-import com.gn.android.common.controller.info.DemoAppInfoDialog;
-import com.gn.android.common.controller.support.SupportDialog;
+import com.gn.android.controller.dialog.BugReportDialog;
+import com.gn.android.controller.dialog.MessageDialog;
+import com.gn.android.controller.dialog.ContactDialog;
 import com.gn.android.marketing.controller.MarketingActivity;
 import com.gn.android.marketing.controller.ads.AdsController;
 import com.gn.android.marketing.controller.information.InformationActivity;
-import com.gn.base.exception.NullValueException;
+import com.gn.common.exception.NullValueException;
 
 /**
  * Chooser screen for camera apps. It is the CameraChooserListener for the pager adapter, so its
@@ -63,21 +63,21 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
             // to the else branch and reaches the null check.
             if(cameraApp instanceof DemoCameraApp)
             {
-                new DemoAppInfoDialog("Demo App Opened", "Demo app was opened!", this).show();
+                new MessageDialog("Demo App Opened", "Demo app was opened!", this).show();
             }
             else
             {
                 if(cameraApp == null)
                     throw new NullValueException();
 
-                if(cameraApp.isInstalled())
+                if(cameraApp.exists())
                 {
                     // The application info is loaded right before the enabled flag is read from
                     // it. A disabled camera gets the enable dialog instead of a launch.
-                    cameraApp.loadApplicationInfo();
-                    if(cameraApp.getApplicationInfo().enabled)
+                    cameraApp.loadInfos();
+                    if(cameraApp.isEnabled())
                     {
-                        final Intent intent = cameraApp.getLaunchIntent();
+                        final Intent intent = cameraApp.getCameraIntent();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.startActivityForResult(intent, 101);
 
@@ -101,8 +101,8 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
                 }
                 else
                 {
-                    final String message = "The camera app with the package \"" + cameraApp.packageName + "\" could not be started, because it could not been found";
-                    new ErrorDialog("Camera Not Found", message, this).show();
+                    final String message = "The camera app with the package \"" + cameraApp.getPackageName() + "\" could not be started, because it could not been found";
+                    new BugReportDialog("Camera Not Found", message, this, false).show();
                 }
             }
         }
@@ -111,7 +111,7 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
             // Every failure while starting a camera ends in an error dialog instead of leaving
             // this method.
             final String message = "The camera app \"" + cameraApp.getName() + "\" could not be opened, because of an unexpected error.";
-            final ErrorDialog errorDialog = new ErrorDialog("Camera Start Error", message, ex, this, false);
+            final BugReportDialog errorDialog = new BugReportDialog("Camera Start Error", message, ex, this, false);
             errorDialog.show();
         }
     }
@@ -124,7 +124,7 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
 
         if(item.getItemId() == IdResources.menu_item_activity_camera_chooser_support)
         {
-            new SupportDialog(this).show();
+            new ContactDialog(this).show();
             return true;
         }
         else if(item.getItemId() == IdResources.menu_item_activity_camera_chooser_information)
@@ -142,14 +142,14 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
         try
         {
             if(cameraApp instanceof DemoCameraApp)
-                new DemoAppInfoDialog("Demo App Settings Opened", "Demo app settings were opened!", this).show();
+                new MessageDialog("Demo App Settings Opened", "Demo app settings were opened!", this).show();
             else
-                this.startActivity(cameraApp.getSettingsIntent());
+                this.startActivity(cameraApp.getSettingsDetailsIntent());
         }
         catch(final Exception ex)
         {
             final String message = "The camera app settings \"" + cameraApp.getName() + "\" could not be opened, because of an unexpected error.";
-            final ErrorDialog errorDialog = new ErrorDialog("Camera Settings Error", message, ex, this, false);
+            final BugReportDialog errorDialog = new BugReportDialog("Camera Settings Error", message, ex, this, false);
             errorDialog.show();
         }
     }

@@ -2,6 +2,7 @@ package com.gn.android.common.model.settings;
 
 import android.content.Context;
 
+import com.gn.android.ads.preferences.AdsEnabledPreference;
 import com.gn.android.common.R;
 import com.gn.android.common.StringResources;
 import com.gn.android.common.model.settings.preferences.types.BooleanSetting;
@@ -73,7 +74,8 @@ public class SettingsStore {
 	 * @param keyResourceId The id of the string resource that holds the key of the setting.
 	 * @return The setting: the first app start date ({@link DateSetting}), the start activity
 	 *         ({@link StringSetting}, by default the program's main screen), whether the end activity
-	 *         shows ({@link BooleanSetting}) or the end activity ({@link ClassNameSetting}).
+	 *         shows ({@link BooleanSetting}), the end activity ({@link ClassNameSetting}) or whether
+	 *         ads show ({@link AdsEnabledPreference}).
 	 */
 	public Setting<?> getSetting(final int keyResourceId) {
 		final String key = this.context.getString(keyResourceId);
@@ -87,6 +89,8 @@ public class SettingsStore {
 			return new BooleanSetting(this.context, key, this.readBoolean(StringResources.preference_show_end_activity_default_value));
 		} else if(keyResourceId == StringResources.preference_end_activity_key) {
 			return new ClassNameSetting(this.context, key, this.context.getString(StringResources.preference_end_activity_default_value));
+		} else if(keyResourceId == com.gn.ads.res.values.StringResources.preferences_is_ads_enabled_key) {
+			return new AdsEnabledPreference(this.context);
 		}
 
 		throw new IllegalArgumentException("No setting has the key \"" + key + "\".");

@@ -66,7 +66,7 @@ public class CameraAppList {
         final String packageName = this.context.getPackageName() + ".demo." + name.toLowerCase();
         final Intent intent = new Intent(action);
         intent.setPackage(packageName);
-        result.add(new CameraApp(this.context, packageName, intent, name + " Camera",
+        result.add(new DemoCameraApp(this.context, packageName, intent, name + " Camera",
             CameraAppList.DEMO_ICONS[index]));
       }
       return result;
