@@ -40,15 +40,15 @@ public class CustomUncaughtExceptionHandler implements Thread.UncaughtExceptionH
 		this.appStartDate = appStartDate;
 	}
 
-	public Context getContext() {
+	private Context getContext() {
 		return this.context;
 	}
 
-	public Thread.UncaughtExceptionHandler getPreviousHandler() {
+	private Thread.UncaughtExceptionHandler getPreviousHandler() {
 		return this.previousHandler;
 	}
 
-	public Date getAppStartDate() {
+	private Date getAppStartDate() {
 		return this.appStartDate;
 	}
 

@@ -3,7 +3,6 @@ package com.gn.android.model.scheduler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 

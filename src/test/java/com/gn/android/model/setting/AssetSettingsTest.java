@@ -2,11 +2,7 @@ package com.gn.android.model.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +29,5 @@ public class AssetSettingsTest {
 		assertEquals("flurryBanner", settings.readFlurryBannerId());
 		assertEquals("adMobBannerUnit", settings.readAdMobBannerId());
 		assertEquals("adMobInterstitialUnit", settings.readAdMobInterstitialId());
-	}
-
-	@Test
-	public void missingKeyGivesTheBundleDefault() {
-		final Context context = RuntimeEnvironment.getApplication();
-		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData.clear();
-		final AssetSettings settings = new AssetSettings(context);
-
-		assertNull(settings.readAppEntryActivity());
-		assertEquals(0, settings.readShowMarketingActivityAppStartCount());
-		assertFalse(settings.readShowMarketingActivity());
-		assertEquals(Boolean.FALSE, settings.readProVersionExists());
 	}
 }

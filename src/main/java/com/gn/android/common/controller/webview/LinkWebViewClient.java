@@ -5,27 +5,17 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.gn.common.exception.ArgumentNullException;
-
 /**
  * Hands each clicked link and each loaded page of a web view to its {@link #webPageTitleListener}.
  */
 public class LinkWebViewClient extends WebViewClient {
-	/** The context that the links open from. */
-	public final Context context;
-
 	/** The listener that hears of the clicked links and loaded pages, or null for none. */
 	public WebPageTitleListener webPageTitleListener;
 
 	/**
-	 * @param context The context that the links open from.
+	 * @param context The context of the web view; the listener opens the links.
 	 */
 	public LinkWebViewClient(final Context context) {
-		if(context == null) {
-			throw new ArgumentNullException();
-		}
-
-		this.context = context;
 	}
 
 	/**

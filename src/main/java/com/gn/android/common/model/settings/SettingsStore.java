@@ -17,8 +17,6 @@ import com.gn.android.model.setting.entry.ChangelogSettingsEntry;
 import com.gn.android.model.setting.entry.LicenseAcceptedSettingsEntry;
 import com.gn.common.exception.ArgumentNullException;
 
-import java.util.Date;
-
 /**
  * The settings of the other version's screens, in the default shared preferences. The settings that
  * mean the same as one of the program's settings entries use that entry's key and default, so both

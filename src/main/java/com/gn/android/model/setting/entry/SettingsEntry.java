@@ -43,7 +43,7 @@ public abstract class SettingsEntry {
 	/**
 	 * @return The context whose default shared preferences hold the value.
 	 */
-	public Context getContext() {
+	private Context getContext() {
 		return this.context;
 	}
 

@@ -127,12 +127,14 @@ public class InformationActivityTest {
 		}
 		click(controller.get(), StringIds.preference_references_key);
 		click(controller.get(), StringIds.preference_references_library_key);
+		pages.append(page(controller.get())).append('\n');
 		back(controller.get());
 		click(controller.get(), StringIds.preference_references_image_key);
 		pages.append(page(controller.get())).append('\n');
 		assertEquals("Developer Information file:///android_asset/webpages/legal-texts/developer-information.html 11,5,11,0\n"
 				+ "Changelog file:///android_asset/webpages/changelog.html 11,5,11,0\n"
 				+ "License file:///android_asset/webpages/legal-texts/license.html 11,5,11,0\n"
+				+ "Library References file:///android_asset/webpages/references/library-references.html 11,5,11,0\n"
 				+ "Image References file:///android_asset/webpages/references/image-references.html 11,5,11,0\n", pages.toString());
 
 		controller.recreate();

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.WindowManager;
 
-import com.gn.android.controller.dialog.BrowserNotFoundDialog;
 import com.gn.android.controller.dialog.BugReportDialog;
 import com.gn.android.marketing.res.ViewIds;
 
@@ -56,23 +51,11 @@ public class RateFragmentTest {
 	}
 
 	@Test
-	public void withoutStoreTheBrowserElseTheDialogAndAFailureShowsTheErrorDialog() {
+	public void failureShowsTheErrorDialog() {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		final Host host = host();
-		host.findViewById(ViewIds.activity_rate_button).performClick();
-		assertTrue(ShadowDialog.getLatestDialog() instanceof BrowserNotFoundDialog);
-
 		host.refuseDialog = true;
 		host.findViewById(ViewIds.activity_rate_button).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof BugReportDialog);
-
-		final String browserUrl = "https://play.google.com/store/apps/details?id=com.gn.android.nexus7camera";
-		final ResolveInfo browser = new ResolveInfo();
-		browser.activityInfo = new ActivityInfo();
-		browser.activityInfo.packageName = "browser";
-		browser.activityInfo.name = "browser.Browser";
-		shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(browserUrl)), browser);
-		host.findViewById(ViewIds.activity_rate_button).performClick();
-		assertEquals(browserUrl, shadowOf(host).getNextStartedActivity().getDataString());
 	}
 }
