@@ -74,10 +74,7 @@ public class ContactDialog extends AlertDialog implements DialogInterface.OnClic
 	 */
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		if (which == BUTTON_POSITIVE)
-			onSendButtonClicked();
-		else
-			dismiss();
+		dismiss();
 	}
 
 	/**
@@ -95,7 +92,7 @@ public class ContactDialog extends AlertDialog implements DialogInterface.OnClic
 
 		final AppSettings settings = new AppSettings(getContext());
 		final String supportEmailAddress = settings.readSupportEmailAddress();
-		final EmailReportSender sender = new EmailReportSender(getContext().getApplicationContext(), new String[] { supportEmailAddress }, EMAIL_SUBJECT, text);
+		final EmailReportSender sender = new EmailReportSender(getContext(), new String[] { supportEmailAddress }, EMAIL_SUBJECT, text);
 		try {
 			sender.send();
 			dismiss();

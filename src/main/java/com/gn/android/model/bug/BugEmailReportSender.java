@@ -25,11 +25,10 @@ public class BugEmailReportSender extends EmailReportSender {
 	 * @param exception The exception to report.
 	 * @param appStartDate The date when the app started, null if unknown.
 	 * @param crashDate The date of the error, null if unknown.
-	 * @param context The context of the app; its application context starts the e-mail app, so a
-	 * missing e-mail app reaches the caller of send() and not an activity's own error handling.
+	 * @param context The context of the app.
 	 */
 	public BugEmailReportSender(final String commentTemplate, final String supportEmailAddress, final Throwable exception, final Date appStartDate, final Date crashDate, final Context context) {
-		super(context.getApplicationContext(), new String[] { supportEmailAddress }, createSubject(context, SUBJECT_POSTFIX), createReport(commentTemplate, exception, appStartDate, crashDate));
+		super(context, new String[] { supportEmailAddress }, createSubject(context, SUBJECT_POSTFIX), createReport(commentTemplate, exception, appStartDate, crashDate));
 	}
 
 	/**

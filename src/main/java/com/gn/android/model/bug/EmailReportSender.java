@@ -79,7 +79,9 @@ public class EmailReportSender {
 	
 	public void send() {
 		Intent sendIntent = createSendIntent();
-		getContext().startActivity(sendIntent);
+		// Started from the application context, so a missing e-mail app reaches the caller and not
+		// an activity's own error handling.
+		getContext().getApplicationContext().startActivity(sendIntent);
 	}
 
 
