@@ -49,8 +49,8 @@ public class AppInitActivity extends BaseActivity {
 
 
 	/**
-	 * Not kept in the instance state. onCreateDelegate resets it to false, and showNextActivity
-	 * uses it to tell its first pass from the return of the main activity.
+	 * Kept in the instance state. onCreateDelegate resets it to false on a new start, and
+	 * showNextActivity uses it to tell its first pass from the return of the main activity.
 	 */
 	private boolean mainActivityStarted;
 
@@ -79,6 +79,12 @@ public class AppInitActivity extends BaseActivity {
 
 	@Override
 	protected void onCreateDelegate(final Bundle savedInstanceState) {
+		// A recreated activity neither counts a start nor starts the main activity again; the
+		// result of the started activity continues the flow.
+		if(savedInstanceState != null) {
+			this.setMainActivityStarted(savedInstanceState.getBoolean("mainActivityStarted"));
+			return;
+		}
 
 		Log.verbose(this.getPackageName(), this.getPackageName() + " started.");
 		this.writeAppStartCount();
@@ -87,6 +93,12 @@ public class AppInitActivity extends BaseActivity {
 		this.writeFirstAppStartDate();
 		this.setMainActivityStarted(false);
 		this.showNextActivity();
+	}
+
+	@Override
+	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("mainActivityStarted", this.isMainActivityStarted());
 	}
 
 	@Override

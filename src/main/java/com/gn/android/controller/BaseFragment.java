@@ -12,8 +12,8 @@ import com.gn.common.exception.ArgumentNullException;
 
 /**
  * Base fragment that routes every lifecycle callback through an abstract ...Delegate hook. Once
- * the fatal error flag is set, both the super call and the hook are skipped for every later
- * callback.
+ * the fatal error flag is set, the hook is skipped for every later callback; the super call,
+ * which the framework requires, still runs.
  */
 public abstract class BaseFragment extends Fragment
 {
@@ -64,9 +64,9 @@ public abstract class BaseFragment extends Fragment
     // shown in an error dialog instead of propagating.
     try
     {
+      super.onAttach(activity);
       if(!isFatalErrorOccurred())
       {
-        super.onAttach(activity);
         onAttachDelegate(activity);
       }
     }
@@ -82,9 +82,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onCreate(savedInstanceState);
       if(!isFatalErrorOccurred())
       {
-        super.onCreate(savedInstanceState);
         onCreateDelegate(savedInstanceState);
       }
     }
@@ -129,9 +129,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onActivityCreated(savedInstanceState);
       if(!isFatalErrorOccurred())
       {
-        super.onActivityCreated(savedInstanceState);
         onActivityCreatedDelegate(savedInstanceState);
       }
     }
@@ -147,9 +147,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onStart();
       if(!isFatalErrorOccurred())
       {
-        super.onStart();
         onStartDelegate();
       }
     }
@@ -165,9 +165,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onResume();
       if(!isFatalErrorOccurred())
       {
-        super.onResume();
         onResumeDelegate();
       }
     }
@@ -185,9 +185,9 @@ public abstract class BaseFragment extends Fragment
     // RuntimeException that carries the cause's message and rethrown.
     try
     {
+      super.onPause();
       if(!isFatalErrorOccurred())
       {
-        super.onPause();
         onPauseDelegate();
       }
     }
@@ -202,9 +202,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onStop();
       if(!isFatalErrorOccurred())
       {
-        super.onStop();
         onStopDelegate();
       }
     }
@@ -219,9 +219,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onDestroyView();
       if(!isFatalErrorOccurred())
       {
-        super.onDestroyView();
         onDestroyViewDelegate();
       }
     }
@@ -236,9 +236,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onDestroy();
       if(!isFatalErrorOccurred())
       {
-        super.onDestroy();
         onDestroyDelegate();
       }
     }
@@ -253,9 +253,9 @@ public abstract class BaseFragment extends Fragment
   {
     try
     {
+      super.onDetach();
       if(!isFatalErrorOccurred())
       {
-        super.onDetach();
         onDetachDelegate();
       }
     }

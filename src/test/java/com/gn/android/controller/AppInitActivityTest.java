@@ -3,6 +3,7 @@ package com.gn.android.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J2: the start flow, J3: the license screen, J4: the changelog screen. */
@@ -80,6 +82,21 @@ public class AppInitActivityTest {
 		shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null);
 		assertTrue(activity.isFinishing());
 		assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void recreatedActivityNeitherCountsNorStartsTheMainActivityAgain() {
+		final AppSettings settings = new AppSettings(org.robolectric.RuntimeEnvironment.getApplication());
+		settings.writeLicenseAccepted(true);
+		settings.writeChangelogVisible(false);
+		final ActivityController<AppInitActivity> controller = Robolectric.buildActivity(AppInitActivity.class).setup();
+		final ShadowActivity.IntentForResult main = next(controller.get(), CameraChooserActivityStarter.class, 101);
+
+		controller.recreate();
+		assertEquals(1, settings.readAppStartCount());
+		assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+		shadowOf(controller.get()).receiveResult(main.intent, Activity.RESULT_OK, null);
+		next(controller.get(), MarketingActivity.class, 103);
 	}
 
 	@Test

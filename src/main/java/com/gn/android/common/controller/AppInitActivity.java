@@ -33,7 +33,7 @@ public class AppInitActivity extends BaseActivity
 {
     /**
      * False until the startup activity has been launched. Later results then lead to the end
-     * handling instead of a second launch.
+     * handling instead of a second launch. Kept in the instance state.
      */
     private boolean startupActivityLaunched;
 
@@ -41,6 +41,14 @@ public class AppInitActivity extends BaseActivity
 
     @Override protected final void initialize(final Bundle savedInstanceState)
     {
+        // A recreated activity neither counts a start nor launches the startup activity again; the
+        // result of the launched activity continues the sequence.
+        if(savedInstanceState != null)
+        {
+            this.startupActivityLaunched = savedInstanceState.getBoolean("startupActivityLaunched");
+            return;
+        }
+
         Log.verbose(this.getPackageName(), this.getPackageName() + " started.");
 
         final SettingsStore settingsStore= new SettingsStore(this.getApplicationContext());
@@ -206,6 +214,12 @@ public class AppInitActivity extends BaseActivity
                     this.finish();
             }
         }
+    }
+
+    @Override protected void onSaveInstanceState(final Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("startupActivityLaunched", this.startupActivityLaunched);
     }
 
     @Override protected final void onPrepareViews()

@@ -99,8 +99,8 @@ public class DeveloperAppsListViewItem extends FrameLayout implements View.OnCli
 	
 	private void refreshTeaserView() {
 		// Skips the refresh when setApp is called from a constructor before init has inflated the
-		// layout.
-		if (this.getTeaserView() != null) {
+		// layout, and for the placeholder app, whose teaser id 0 names no drawable.
+		if (this.getTeaserView() != null && this.getApp().getTeaserResourceId() != 0) {
 			Drawable drawable = this.getApp().loadTeaser();
 			this.getTeaserView().setImageDrawable(drawable);
 		}

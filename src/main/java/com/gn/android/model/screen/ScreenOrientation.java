@@ -230,8 +230,9 @@ public class ScreenOrientation {
 	}		
 
 	/**
-	 * Returns PORTRAIT only when rotation is 0 or 180 and the current orientation is portrait or
-	 * reverse portrait. Every other combination, including SQUARE, gives LANDSCAPE.
+	 * Returns PORTRAIT when rotation is 0 or 180 and the current orientation is portrait or
+	 * reverse portrait, or when rotation is 90 or 270 and it is landscape or reverse landscape.
+	 * Every other combination, including SQUARE, gives LANDSCAPE.
 	 */
 	public ScreenOrientationType getDeviceNaturalOrientation() {
 		boolean shouldBePortrait = false;
@@ -252,7 +253,7 @@ public class ScreenOrientation {
 			shouldBePortrait = true;
 		}
 
-		return (shouldBePortrait && orientationShouldBePortrait) ? ScreenOrientationType.PORTRAIT : ScreenOrientationType.LANDSCAPE;
+		return (shouldBePortrait == orientationShouldBePortrait && screenOrientationType != ScreenOrientationType.SQUARE) ? ScreenOrientationType.PORTRAIT : ScreenOrientationType.LANDSCAPE;
 	}
 
 }

@@ -167,10 +167,9 @@ public class Wifi {
 			throw new ArgumentNullException();
 		}
 
-		getListeners().remove(listener);
 		// The receiver stays registered until every stored entry is removed. A listener added
-		// twice needs two removals.
-		if (getListeners().isEmpty()) {
+		// twice needs two removals; one that is not stored changes nothing.
+		if (getListeners().remove(listener) && getListeners().isEmpty()) {
 			unregisterBroadcastReceiver();
 		}
 	}

@@ -120,8 +120,8 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
       } else {
         // disable the normal activity title bar
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // apply device theme without the activity title bar
-        setTheme(android.R.style.Theme_DeviceDefault);
+        // apply the default theme without the activity title bar; Theme_DeviceDefault exists from 14
+        setTheme(android.R.style.Theme);
       }
     } else {
       // In dialog style the title bar is hidden on every version.
@@ -281,19 +281,22 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
           .getApplicationContext());
       // Only the system camera goes through the enabled check; every other app is started
       // directly.
+      boolean started;
       if (app.getPackageName().equals(systemCameraApp.getPackageName())) {
-        startSystemCamera(app);
+        started = startSystemCamera(app);
       } else {
-        startCamera(app);
+        started = startCamera(app);
       }
 
       // close the camera chooser in the pro version, otherwise show the rating page on return
       AssetSettings assetSettings = new AssetSettings(getApplicationContext());
-      // The pro version closes the chooser after the launch. The other version keeps it open and
-      // moves to the last page once the user returns.
+      // The pro version closes the chooser after the launch; a shown dialog keeps it open. The
+      // other version keeps it open and moves to the last page once the user returns.
       boolean isProVersion = assetSettings.readIsProVersion();
       if (isProVersion) {
-        finish();
+        if (started) {
+          finish();
+        }
       } else {
         setShowRatingPage(true);
       }
@@ -308,7 +311,10 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
     }
   }
 
-  private void startSystemCamera(CameraApp app) {
+  /**
+   * @return True if the camera was started, false if a dialog is shown instead.
+   */
+  private boolean startSystemCamera(CameraApp app) {
     if (app == null) {
       throw new ArgumentNullException();
     }
@@ -324,7 +330,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
     if (isSystemCameraApp && systemCameraApp.exists() && !systemCameraApp.isEnabled()) {
       // create the dialog
       final SystemCameraNotEnabledAlertDialog galleryDialog = new SystemCameraNotEnabledAlertDialog(
-          getApplicationContext());
+          this);
       // Not cancelable, so the user has to pick one of the two buttons.
       galleryDialog.setCancelable(false);
 
@@ -352,13 +358,17 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
 
       // show the dialog
       galleryDialog.show();
+      return false;
     } else {
       // start the camera normally
-      startCamera(app);
+      return startCamera(app);
     }
   }
 
-  private void startCamera(CameraApp app) {
+  /**
+   * @return True if the camera was started, false if a dialog is shown instead.
+   */
+  private boolean startCamera(CameraApp app) {
     if (app == null) {
       throw new ArgumentNullException();
     }
@@ -369,8 +379,9 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
     if (!app.exists()) {
       String title = "Camera Doesn't Exist";
       String message = "The camera \"" + appName + "\" could not be started, because it doesn't exist";
-      BugReportDialog dialog = new BugReportDialog(title, message, getApplicationContext(), false);
+      BugReportDialog dialog = new BugReportDialog(title, message, this, false);
       dialog.show();
+      return false;
     } else {
       Intent intent = app.getCameraIntent();
       // setFlags replaces any flags the camera intent already carried.
@@ -384,10 +395,12 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
         String title = "Camera Start Problem";
         String message = "The camera \"" + appName + "\" could not be started, because the intent \""
             + intent.toString() + "\" is invalid.";
-        BugReportDialog dialog = new BugReportDialog(title, message, getApplicationContext(), false);
+        BugReportDialog dialog = new BugReportDialog(title, message, this, false);
         dialog.show();
+        return false;
       } else {
         startActivityForResult(intent, CameraChooserActivity.ACTIVITY_RESULT_CODE_CAMERA_CLOSED);
+        return true;
       }
     }
   }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J24: the start flow of the other version, on the program's settings. */
@@ -110,6 +111,21 @@ public class AppInitActivityTest {
 		shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null);
 		assertTrue(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void recreatedActivityNeitherCountsNorStartsTheStartActivityAgain() {
+		final AppSettings settings = new AppSettings(RuntimeEnvironment.getApplication());
+		settings.writeLicenseAccepted(true);
+		settings.writeChangelogVisible(false);
+		final ActivityController<AppInitActivity> controller = Robolectric.buildActivity(AppInitActivity.class).setup();
+		final ShadowActivity.IntentForResult start = next(controller.get(), CameraChooserActivityStarter.class, 101);
+
+		controller.recreate();
+		assertEquals(1, settings.readAppStartCount());
+		assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+		shadowOf(controller.get()).receiveResult(start.intent, Activity.RESULT_OK, null);
+		next(controller.get(), MarketingActivity.class, 103);
 	}
 
 	@Test

@@ -77,4 +77,10 @@ public class DeveloperAppsActivityTest {
 		activity.onCreateOptionsMenu(menu);
 		assertNull(menu.findItem(R.id.menu_common_developer_apps));
 	}
+
+	@Test
+	public void rowWithoutAppShowsNoTeaser() {
+		final Activity activity = Robolectric.buildActivity(DeveloperAppsActivity.class).setup().get();
+		assertNull(new DeveloperAppsListViewItem(activity).getTeaserView().getDrawable());
+	}
 }

@@ -56,4 +56,24 @@ public class ScreenOrientationTest {
 		orientation.setSystemScreenAutoRotation(true);
 		assertTrue(orientation.isSystemScreenAutoRotationEnabled());
 	}
+
+	@Test
+	public void naturalOrientationFromRotationAndSides() {
+		final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final ScreenOrientation orientation = new ScreenOrientation(activity);
+		final ShadowDisplay display = shadowOf(activity.getWindowManager().getDefaultDisplay());
+
+		// a phone held upright, then turned to landscape
+		display.setWidth(480);
+		display.setHeight(800);
+		assertEquals(ScreenOrientationType.PORTRAIT, orientation.getDeviceNaturalOrientation());
+		display.setRotation(Surface.ROTATION_90);
+		display.setWidth(800);
+		display.setHeight(480);
+		assertEquals(ScreenOrientationType.PORTRAIT, orientation.getDeviceNaturalOrientation());
+		// a tablet turned to portrait
+		display.setWidth(480);
+		display.setHeight(800);
+		assertEquals(ScreenOrientationType.LANDSCAPE, orientation.getDeviceNaturalOrientation());
+	}
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -70,6 +72,11 @@ public class CameraChooserActivityTest {
 		return Robolectric.buildActivity(FullCameraChooserActivity.class, intent).setup();
 	}
 
+	/** The latest dialog is built on the chooser itself, which gives it a window to show in. */
+	private static void assertShownOnChooser(final Activity activity) {
+		assertEquals(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+	}
+
 	@Test
 	public void listsCamerasByTypeAndClickStartsCameraThenShowsRatingPage() {
 		installCamera("org.example.foto", MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, true);
@@ -107,11 +114,13 @@ public class CameraChooserActivityTest {
 		activity.onCameraClickedEvent(new CameraApp(activity, "org.example.missing", new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA), "Missing"));
 		assertTrue(ShadowDialog.getLatestDialog() instanceof BugReportDialog);
 		assertEquals("Camera Doesn't Exist", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+		assertShownOnChooser(activity);
 
 		installCamera("org.example.broken", "org.example.NOTHING", true);
 		final Intent unresolvable = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).setPackage("org.example.broken");
 		activity.onCameraClickedEvent(new CameraApp(activity, "org.example.broken", unresolvable, "Broken"));
 		assertEquals("Camera Start Problem", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+		assertShownOnChooser(activity);
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 	}
 
@@ -122,6 +131,7 @@ public class CameraChooserActivityTest {
 		activity.onCameraClickedEvent(new SystemCameraApp(activity));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof SystemCameraNotEnabledAlertDialog);
+		assertShownOnChooser(activity);
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
@@ -142,12 +152,16 @@ public class CameraChooserActivityTest {
 	}
 
 	@Test
-	public void proVersionFinishesAfterStart() {
+	public void proVersionKeepsTheEnableDialogAndFinishesAfterStart() {
 		shadowOf(packageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
 				.applicationInfo.metaData.putBoolean("isProVersion", true);
 		final ComponentName foto = installCamera("org.example.foto", MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, true);
 		final FullCameraChooserActivity activity = chooser().get();
 		assertEquals(2, activity.getPageAdapter().getCount());
+		installCamera(SystemCameraApp.PACKAGE_NAME, MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, false);
+		activity.onCameraClickedEvent(new SystemCameraApp(activity));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(activity.isFinishing());
 		activity.onCameraClickedEvent(new CameraApp(activity, foto.getPackageName(), new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).setComponent(foto), "Foto"));
 		assertTrue(activity.isFinishing());
 	}

@@ -17,6 +17,10 @@ public class OpenActivityPreference extends ExtendedPreference {
 		setSummary("No Summary");
 	}
 
+	public void setActivityClass(final Class activityClass) {
+		this.activityClass = activityClass;
+	}
+
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
 		super.onPreferenceClick(preference);

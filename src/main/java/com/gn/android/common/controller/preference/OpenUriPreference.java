@@ -29,6 +29,13 @@ public class OpenUriPreference extends ExtendedPreference {
 	}
 
 
+	public void setUri(final Uri uri) {
+		if(uri == null) {
+			throw new NullValueException();
+		}
+		this.uri = uri;
+	}
+
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
 		super.onPreferenceClick(preference);

@@ -27,6 +27,13 @@ public class OpenWebViewPreference extends ExtendedPreference {
 	}
 
 
+	public void setUri(final Uri uri) {
+		if(uri == null) {
+			throw new NullValueException();
+		}
+		this.uri = uri;
+	}
+
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
 		super.onPreferenceClick(preference);

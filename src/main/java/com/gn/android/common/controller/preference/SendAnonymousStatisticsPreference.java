@@ -33,7 +33,8 @@ public class SendAnonymousStatisticsPreference extends CheckBoxPreference {
 		setKey((String)mContext.getText(StringResources.preference_is_usage_statistics_enabled_key));
 		setTitle(mContext.getText(StringResources.preferences_is_usage_statistics_enabled_title));
 		setSummary(mContext.getText(StringResources.preferences_is_usage_statistics_enabled_summary));
-		// The default is the resource text as a CharSequence, assigned to the field directly.
-		mDefaultValue = mContext.getText(StringResources.preference_is_usage_statistics_enabled_default_value);
+		// The default is the resource text read as a boolean, as the checkbox expects, assigned to
+		// the field directly.
+		mDefaultValue = Boolean.valueOf(mContext.getString(StringResources.preference_is_usage_statistics_enabled_default_value));
 	}
 }

@@ -39,10 +39,10 @@ public class SupportPreference extends ExtendedPreference {
 		super.onPreferenceClick(preference);
 
 		// The preference's context must be a ContextThemeWrapper, such as an Activity. Any other
-		// context throws ClassCastException. The dialog is built on the wrapper's base context.
+		// context throws ClassCastException. The dialog is built on the wrapper itself, so it has
+		// a window to show in.
 		final ContextThemeWrapper contextThemeWrapper = (ContextThemeWrapper)mContext;
-		final Context context = contextThemeWrapper.getBaseContext();
-		final SupportDialog dialog = new SupportDialog(context);
+		final SupportDialog dialog = new SupportDialog(contextThemeWrapper);
 		dialog.show();
 
 		return true;

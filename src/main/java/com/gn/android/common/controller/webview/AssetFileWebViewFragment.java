@@ -139,9 +139,11 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 		final WebView webView = this.webView;
 
 		// Back is consumed only while the view has history. Otherwise it falls through to default
-		// handling.
+		// handling. Key down and key up are both consumed; only key up goes back, once a press.
 		if (v.getId() == webView.getId() && keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-			webView.goBack();
+			if (event.getAction() == KeyEvent.ACTION_UP) {
+				webView.goBack();
+			}
 			value = true;
 		}
 

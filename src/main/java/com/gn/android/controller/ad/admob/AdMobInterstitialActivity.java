@@ -15,7 +15,8 @@ import com.google.ads.AdRequest;
 import com.google.ads.InterstitialAd;
 
 /**
- * Loads an AdMob interstitial and shows it from onReceiveAd, if it arrives.
+ * Loads an AdMob interstitial and shows it from onReceiveAd, if it arrives. The activity finishes
+ * once the interstitial is dismissed or no ad came.
  */
 public class AdMobInterstitialActivity extends BaseActivity implements AdListener {
 	
@@ -46,10 +47,6 @@ public class AdMobInterstitialActivity extends BaseActivity implements AdListene
 		this.interstitial = new InterstitialAd(this, interstitialId);
 		this.interstitial.loadAd(request);
 		this.interstitial.setAdListener(this);
-		
-        // The activity finishes right after issuing the request, so it never shows content of its
-        // own.
-        this.finish();
 	}
 	@Override
 	protected void onDestroyDelegate() {
@@ -93,9 +90,11 @@ public class AdMobInterstitialActivity extends BaseActivity implements AdListene
 	
 	@Override
 	public void onDismissScreen(Ad ad) {
+		this.finish();
 	}
 	@Override
 	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
+		this.finish();
 	}
 	@Override
 	public void onLeaveApplication(Ad ad) {

@@ -24,9 +24,9 @@ public class RandomBannerScheduler extends BannerScheduler {
 	public BannerView getNextBanner() {
 		Random randomizer = new Random();
 		List<BannerView> list = getBanners().getBanners();
-		// The banner list must not be empty, because a zero size makes the modulo throw
-		// ArithmeticException. The same banner can be picked repeatedly.
-		int index = Math.abs(randomizer.nextInt()) % list.size();
+		// The banner list must not be empty, because a zero size makes nextInt throw
+		// IllegalArgumentException. The same banner can be picked repeatedly.
+		int index = randomizer.nextInt(list.size());
 		
 		BannerView banner = list.get(index);
 		return banner;

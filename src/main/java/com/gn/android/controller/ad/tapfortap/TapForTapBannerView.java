@@ -73,8 +73,10 @@ public class TapForTapBannerView extends BannerView implements Banner.BannerList
 
 	@Override
 	public void destroy() {
-		// Requires a prior load, since the banner is only set there.
+		// Requires a prior load, since the banner is only set there. The banner is removed, so a
+		// later load does not pile banners up.
 		getBanner().stopShowingAds();
+		removeView(getBanner());
 	}
 
 }

@@ -201,7 +201,8 @@ public class WrapperAdView extends FrameLayout implements BannerListener {
 	}
 	
 	public void destroy() {
-		getCurrentBanner().destroy();
+		if (getCurrentBanner() != null)
+			getCurrentBanner().destroy();
 	}
 
 	@Override

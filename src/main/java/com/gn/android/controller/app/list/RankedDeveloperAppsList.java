@@ -33,8 +33,8 @@ public class RankedDeveloperAppsList extends DeveloperAppsList implements Compar
 		/*
 		 * The pro version of this app is placed before the other app.
 		 */
-		if (app1.isProVersionOfThisApp()) {
-			return -1;
+		if (app1.isProVersionOfThisApp() != app2.isProVersionOfThisApp()) {
+			return app1.isProVersionOfThisApp() ? -1 : 1;
 		}
 		/*
 		 * An app that already exists on the device is placed after an app

@@ -78,12 +78,20 @@ public class AssetFileWebViewActivityTest {
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, PAGE);
 		assertEquals("References", fragment.getTitle());
 
+		final String changelog = "file:///android_asset/webpages/changelog.html";
 		shadowOf(webView).pushEntryToHistory(PAGE);
-		shadowOf(webView).pushEntryToHistory("file:///android_asset/webpages/changelog.html");
-		final KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		assertTrue(fragment.onKey(webView, KeyEvent.KEYCODE_BACK, back));
+		shadowOf(webView).pushEntryToHistory(changelog);
+		shadowOf(webView).pushEntryToHistory("file:///android_asset/webpages/legal-texts/license.html");
+		final KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		final KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+		// one press, key down and up, goes one page back
+		assertTrue(fragment.onKey(webView, KeyEvent.KEYCODE_BACK, down));
+		assertTrue(fragment.onKey(webView, KeyEvent.KEYCODE_BACK, up));
+		assertEquals(changelog, webView.getUrl());
+		fragment.onKey(webView, KeyEvent.KEYCODE_BACK, down);
+		fragment.onKey(webView, KeyEvent.KEYCODE_BACK, up);
 		assertEquals(PAGE, webView.getUrl());
-		assertFalse(fragment.onKey(webView, KeyEvent.KEYCODE_BACK, back));
+		assertFalse(fragment.onKey(webView, KeyEvent.KEYCODE_BACK, down));
 	}
 
 	@Test

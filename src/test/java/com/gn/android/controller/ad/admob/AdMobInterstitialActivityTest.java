@@ -21,10 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdMobInterstitialActivityTest {
 
 	@Test
-	public void requestsTheInterstitialAndFinishes() {
-		final AdMobInterstitialActivity activity = Robolectric.buildActivity(AdMobInterstitialActivity.class).setup().get();
-		assertTrue(activity.isFinishing());
+	public void staysForTheInterstitialAndFinishesWhenNoneCame() {
+		final AdMobInterstitialActivity activity = Robolectric.buildActivity(AdMobInterstitialActivity.class).create().get();
+		assertFalse(activity.isFinishing());
 		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 		assertFalse(ShadowDialog.getLatestDialog() instanceof BugReportDialog);
 	}
 

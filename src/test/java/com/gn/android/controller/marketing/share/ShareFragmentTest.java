@@ -1,6 +1,7 @@
 package com.gn.android.controller.marketing.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J14: the share list of the share fragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,16 @@ public class ShareFragmentTest {
 		assertNull(click(activity, list, 0));
 		assertEquals(Intent.ACTION_SEND, click(activity, list, 1).getAction());
 		assertEquals(Intent.ACTION_CHOOSER, click(activity, list, 2).getAction());
+	}
+
+	@Test
+	public void fragmentWithFatalErrorLetsItsScreenClose() {
+		final ActivityController<ProVersionActivity> controller = Robolectric.buildActivity(ProVersionActivity.class).setup();
+		final ShareFragment fragment = new ShareFragment();
+		controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+		fragment.setFatalErrorOccurred(true);
+		controller.pause().stop().destroy();
+		assertFalse(fragment.isAdded());
 	}
 
 	private static Intent click(final Activity activity, final ListView list, final int position) {
