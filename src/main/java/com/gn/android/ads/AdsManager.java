@@ -10,7 +10,7 @@ import com.gn.android.marketing.controller.ads.When;
 import com.gn.common.exception.ArgumentNullException;
 
 /**
- * Shows the program's own banner, a {@link WrapperAdView} over the banners of the ads, in the
+ * Shows the app's own banner, a {@link WrapperAdView} over the banners of the ads, in the
  * container when {@link When} says that ads show.
  */
 public class AdsManager implements AdsProvider {

@@ -1,7 +1,7 @@
 package com.gn.android.common;
 
 /**
- * The ids of the views that the classes of the other version look up.
+ * The ids of the views that the classes of com.gn.android.common look up.
  */
 public final class IdResources {
 	private IdResources() {

@@ -1,7 +1,7 @@
 package com.gn.android.common;
 
 /**
- * The ids of the layouts that the classes of the other version inflate.
+ * The ids of the layouts that the classes of com.gn.android.common inflate.
  */
 public final class LayoutResources {
 	private LayoutResources() {

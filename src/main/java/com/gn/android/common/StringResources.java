@@ -1,7 +1,7 @@
 package com.gn.android.common;
 
 /**
- * The ids of the string resources that the classes of the other version name.
+ * The ids of the string resources that the classes of com.gn.android.common name.
  */
 public final class StringResources {
 	private StringResources() {

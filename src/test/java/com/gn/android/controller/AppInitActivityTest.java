@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J2: the start flow, J3: the license screen, J4: the changelog screen. */
+/** The start flow, the license screen and the changelog screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitActivityTest {
 

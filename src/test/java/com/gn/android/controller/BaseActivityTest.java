@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** J7: the common options menu of a program screen. */
+/** The common options menu of a program screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

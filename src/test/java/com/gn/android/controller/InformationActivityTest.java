@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the information screen. */
+/** The information screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-/** J1: the app start. */
+/** The app start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppEntryPointTest {
 

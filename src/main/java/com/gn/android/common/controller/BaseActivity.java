@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import com.gn.android.model.Log;
 
 /**
- * The parent class of the activities of this package. It maps the delegate methods of the
- * program's {@link com.gn.android.controller.BaseActivity} onto the hooks that its subclasses
- * override, so the error dialog, the menu and the analytics stay the program's. Every hook does
+ * The parent class of the activities of this package. It maps the delegate methods of
+ * {@link com.gn.android.controller.BaseActivity} onto the hooks that its subclasses
+ * override, so the error dialog, the menu and the analytics stay the app's. Every hook does
  * nothing unless a subclass overrides it.
  */
 public abstract class BaseActivity extends com.gn.android.controller.BaseActivity
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends com.gn.android.controller.BaseActivit
 	}
 
 	/**
-	 * Shows the program's error dialog on a failure, as onResume does; the fragments resume here.
+	 * Shows the app's error dialog on a failure, as onResume does; the fragments resume here.
 	 */
 	@Override protected void onPostResume()
 	{
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends com.gn.android.controller.BaseActivit
 	}
 
 	/**
-	 * Shows the program's error dialog.
+	 * Shows the app's error dialog.
 	 * @param message The error message.
 	 * @param exception The exception that caused the error.
 	 * @param appCrashed True if the app crashed because of the exception, otherwise false.

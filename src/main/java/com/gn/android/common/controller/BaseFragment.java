@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The parent class of the fragments of the other version. It maps the delegate methods of the
- * program's {@link com.gn.android.controller.BaseFragment} onto the hooks that its subclasses
- * override, so errors show in the program's dialog. Every hook does nothing unless a subclass
+ * The parent class of the fragments of this package. It maps the delegate methods of
+ * {@link com.gn.android.controller.BaseFragment} onto the hooks that its subclasses
+ * override, so errors show in the app's dialog. Every hook does nothing unless a subclass
  * overrides it.
  */
 public abstract class BaseFragment extends com.gn.android.controller.BaseFragment
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends com.gn.android.controller.BaseFragmen
 	}
 
 	/**
-	 * Shows the program's error dialog.
+	 * Shows the app's error dialog.
 	 * @param message The error message.
 	 * @param exception The exception that caused the error.
 	 * @param appCrashed True if the app crashed because of the exception, otherwise false.

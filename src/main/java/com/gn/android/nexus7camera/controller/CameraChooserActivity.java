@@ -290,8 +290,6 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
 
       // close the camera chooser in the pro version, otherwise show the rating page on return
       AssetSettings assetSettings = new AssetSettings(getApplicationContext());
-      // The pro version closes the chooser after the launch; a shown dialog keeps it open. The
-      // other version keeps it open and moves to the last page once the user returns.
       boolean isProVersion = assetSettings.readIsProVersion();
       if (isProVersion) {
         if (started) {

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: the camera starter screen, started by intent. */
+/** The camera starter screen, started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraStarterActivityTest {
 

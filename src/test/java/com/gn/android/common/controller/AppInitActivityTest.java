@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24: the start flow of the other version, on the program's settings. */
+/** The start flow of com.gn.android.common, on the app's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitActivityTest {
 

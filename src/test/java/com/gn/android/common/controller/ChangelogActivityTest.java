@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the changelog screen of the other version. */
+/** The changelog screen of com.gn.android.common. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangelogActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the license screen of the other version. */
+/** The license screen of com.gn.android.common. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseAgreementActivityTest {
 

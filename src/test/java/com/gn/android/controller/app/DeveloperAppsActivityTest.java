@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the developer apps list and its store links. */
+/** The developer apps list and its store links. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperAppsActivityTest {
 

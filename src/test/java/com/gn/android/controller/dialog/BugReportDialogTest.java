@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the bug report dialog. */
+/** The bug report dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportDialogTest {
 

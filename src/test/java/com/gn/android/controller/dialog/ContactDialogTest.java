@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the contact dialog of the menu. */
+/** The contact dialog of the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDialogTest {
 

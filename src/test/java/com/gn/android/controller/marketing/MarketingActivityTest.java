@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the marketing screen. */
+/** The marketing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the pro version screen. */
+/** The pro version screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProVersionActivityTest {
 

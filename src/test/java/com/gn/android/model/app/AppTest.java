@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J21: an installed app, its infos and the activities that the package manager finds.
+ * An installed app, its infos and the activities that the package manager finds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {

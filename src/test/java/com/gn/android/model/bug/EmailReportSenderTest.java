@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * J23: the e-mail intent of a report, its subject and dates.
+ * The e-mail intent of a report, its subject and dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailReportSenderTest {

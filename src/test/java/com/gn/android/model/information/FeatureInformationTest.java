@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * J21: the system features as a map, as properties and by name.
+ * The system features as a map, as properties and by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureInformationTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: GPS and network location support, state and settings screen.
+ * GPS and network location support, state and settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GpsTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23: recommending the app by a share intent, a chooser or an e-mail.
+ * Recommending the app by a share intent, a chooser or an e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommenderTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J20: the marketing activity chosen from the app start count.
+ * The marketing activity chosen from the app start count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultActivitySchedulerTest {

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J21: dp and pixels at 240 dpi.
+ * Dp and pixels at 240 dpi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DensityIndependentPixelConverterTest {

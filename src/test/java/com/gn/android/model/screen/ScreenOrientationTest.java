@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplay;
 
 /**
- * J21: the orientation type of the display, requested orientations and auto-rotation.
+ * The orientation type of the display, requested orientations and auto-rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenOrientationTest {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Date;
 
 /**
- * J20: the settings that the app keeps in its default shared preferences (installed version code 1).
+ * The settings that the app keeps in its default shared preferences (installed version code 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {

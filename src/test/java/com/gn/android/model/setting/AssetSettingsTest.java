@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J20: the manifest meta-data, named by the settings_* strings.
+ * The manifest meta-data, named by the settings_* strings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetSettingsTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J21: Wi-Fi state from the feature and the services, switching, and the state listeners.
+ * Wi-Fi state from the feature and the services, switching, and the state listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiTest {

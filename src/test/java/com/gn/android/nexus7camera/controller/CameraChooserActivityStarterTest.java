@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the chooser starter picks the full or the dialog chooser by the screen width. */
+/** The chooser starter picks the full or the dialog chooser by the screen width. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraChooserActivityStarterTest {
 

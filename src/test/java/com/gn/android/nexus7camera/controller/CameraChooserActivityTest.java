@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J6: the camera chooser. */
+/** The camera chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraChooserActivityTest {
 

@@ -8,7 +8,7 @@ import com.gn.common.exception.ArgumentNullException;
 import org.junit.Test;
 
 /**
- * J22: field by field equality through reflection.
+ * Field by field equality through reflection.
  */
 public class ComparerTest {
 

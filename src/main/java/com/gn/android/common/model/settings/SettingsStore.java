@@ -18,8 +18,8 @@ import com.gn.android.model.setting.entry.LicenseAcceptedSettingsEntry;
 import com.gn.common.exception.ArgumentNullException;
 
 /**
- * The settings of the other version's screens, in the default shared preferences. The settings that
- * mean the same as one of the program's settings entries use that entry's key and default, so both
+ * The settings of the screens in com.gn.android.common, in the default shared preferences. The settings
+ * that mean the same as one of the app's settings entries use that entry's key and default, so both
  * start flows read one state.
  */
 public class SettingsStore {
@@ -37,7 +37,7 @@ public class SettingsStore {
 	}
 
 	/**
-	 * @return The number of app starts so far (the program's app start count).
+	 * @return The number of app starts so far (the app's start count).
 	 */
 	public IntegerSetting getAppStartCountSetting() {
 		return new IntegerSetting(this.context, this.context.getString(R.string.preferences_appStartCount_key),
@@ -45,7 +45,7 @@ public class SettingsStore {
 	}
 
 	/**
-	 * @return Whether the license is accepted for this version code (the program's entry).
+	 * @return Whether the license is accepted for this version code (the app's entry).
 	 */
 	public BooleanSetting getLicenseAcceptedSetting() {
 		final String key = new LicenseAcceptedSettingsEntry(this.context, this.readVersionCode()).getKey();
@@ -53,7 +53,7 @@ public class SettingsStore {
 	}
 
 	/**
-	 * @return Whether the changelog is still to be shown for this version code (the program's entry).
+	 * @return Whether the changelog is still to be shown for this version code (the app's entry).
 	 */
 	public BooleanSetting getShowChangelogSetting() {
 		final String key = new ChangelogSettingsEntry(this.context, this.readVersionCode()).getKey();
@@ -71,7 +71,7 @@ public class SettingsStore {
 	/**
 	 * @param keyResourceId The id of the string resource that holds the key of the setting.
 	 * @return The setting: the first app start date ({@link DateSetting}), the start activity
-	 *         ({@link StringSetting}, by default the program's main screen), whether the end activity
+	 *         ({@link StringSetting}, by default the app's main screen), whether the end activity
 	 *         shows ({@link BooleanSetting}), the end activity ({@link ClassNameSetting}) or whether
 	 *         ads show ({@link AdsEnabledPreference}).
 	 */
@@ -79,7 +79,7 @@ public class SettingsStore {
 		final String key = this.context.getString(keyResourceId);
 
 		if(keyResourceId == StringResources.preference_first_app_start_date_key) {
-			// The program's default is an empty text: no date.
+			// The app's default is an empty text: no date.
 			return new DateSetting(this.context, key, null);
 		} else if(keyResourceId == StringResources.preference_start_activity_key) {
 			return new StringSetting(this.context, key, new AssetSettings(this.context).readAppEntryActivity());

@@ -6,7 +6,7 @@ import com.gn.android.controller.ad.BannerList;
 import com.gn.common.exception.ArgumentNullException;
 
 /**
- * The ads of the marketing screens: the banners of the program's {@link BannerList}.
+ * The ads of the marketing screens: the banners of the app's {@link BannerList}.
  */
 public class MarketingAds {
 	private final Context context;

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J27: the asset web page screen and its fragment. */
+/** The asset web page screen and its fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetFileWebViewActivityTest {
 	private static final String PAGE = "file:///android_asset/webpages/references/library-references.html";

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the AdMob interstitial screen. */
+/** The AdMob interstitial screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobInterstitialActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the Flurry banner reads its id from the meta-data and reports failure and success. */
+/** The Flurry banner reads its id from the meta-data and reports failure and success. */
 @RunWith(RobolectricTestRunner.class)
 public class FlurryBannerViewTest {
 

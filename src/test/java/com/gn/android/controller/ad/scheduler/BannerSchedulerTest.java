@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the banner list and the rules of the sequential and random schedulers. */
+/** The banner list and the rules of the sequential and random schedulers. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerSchedulerTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the Tap for Tap interstitial screen finishes when the interstitial fails or is dismissed. */
+/** The Tap for Tap interstitial screen finishes when the interstitial fails or is dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class TapForTapAppWallActivityTest {
 

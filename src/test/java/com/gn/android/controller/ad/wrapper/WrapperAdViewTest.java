@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J18: the wrapper ad view in an activity, online (sequential, random) and offline. */
+/** The wrapper ad view in an activity, online (sequential, random) and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class WrapperAdViewTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J13: the rate page of the marketing screen, with its +1 view and rate question. */
+/** The rate page of the marketing screen, with its +1 view and rate question. */
 @RunWith(RobolectricTestRunner.class)
 public class RateFragmentTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the share screen. */
+/** The share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 

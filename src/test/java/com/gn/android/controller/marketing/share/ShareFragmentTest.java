@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the share list of the share fragment. */
+/** The share list of the share fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFragmentTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the social media list. */
+/** The social media list. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialMediaFragmentTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the marketing developer apps screen and fragment. */
+/** The marketing developer apps screen and fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperAppsActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J28: the marketing information screen. */
+/** The marketing information screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: the marketing rate page. */
+/** The marketing rate page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateFragmentTest {
 
