@@ -53,25 +53,25 @@ public class ProVersionPreference extends ExtendedPreference {
      */
     private void init() {
 
-        c(
-                (String) j.getText(StringIds.preference_pro_version_key)
+        setKey(
+                (String) getContext().getText(StringIds.preference_pro_version_key)
         );
 
-        b(
-                j.getText(StringIds.preference_pro_version_title)
+        setTitle(
+                getContext().getText(StringIds.preference_pro_version_title)
         );
 
-        a(
-                j.getText(StringIds.preference_pro_version_summary)
+        setSummary(
+                getContext().getText(StringIds.preference_pro_version_summary)
         );
 
     }
 
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
 
-        Context context = j;
+        Context context = getContext();
 
         // The choice depends on the default locale at click time, not at construction. Either
         // branch returns true.

@@ -45,26 +45,26 @@ public class RatePreference extends ExtendedPreference {
     private void init() {
 
         // The key resource must be plain text for the String cast to hold.
-        c(
-                (String) j.getText(StringIds.preference_rate_key)
+        setKey(
+                (String) getContext().getText(StringIds.preference_rate_key)
         );
 
-        b(
-                j.getText(StringIds.preference_rate_title)
+        setTitle(
+                getContext().getText(StringIds.preference_rate_title)
         );
 
-        a(
-                j.getText(StringIds.preference_rate_summary)
+        setSummary(
+                getContext().getText(StringIds.preference_rate_summary)
         );
 
     }
 
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
 
         // Only the application context is passed on, as in ProVersionPreference.
-        AppMarket rateController = new AppMarket(j.getApplicationContext());
+        AppMarket rateController = new AppMarket(getContext().getApplicationContext());
         rateController.showRatePage();
 
         // Always returns true, whatever the market call does.

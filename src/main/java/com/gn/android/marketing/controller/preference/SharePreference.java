@@ -47,29 +47,29 @@ public class SharePreference extends ExtendedPreference {
 
         // The key, title and summary come from resources, and the key must be plain text for the
         // String cast.
-        c(
-                (String) j.getText(StringIds.preference_share_key)
+        setKey(
+                (String) getContext().getText(StringIds.preference_share_key)
         );
 
-        b(
-                j.getText(StringIds.preferences_share_title)
+        setTitle(
+                getContext().getText(StringIds.preferences_share_title)
         );
 
-        a(
-                j.getText(StringIds.preferences_share_summary)
+        setSummary(
+                getContext().getText(StringIds.preferences_share_summary)
         );
 
     }
 
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
 
-        ShareIntentCreator shareIntentCreator = new ShareIntentCreator(j);
+        ShareIntentCreator shareIntentCreator = new ShareIntentCreator(getContext());
         Intent shareIntent = shareIntentCreator.createIntent();
         // The intent is started exactly as ShareIntentCreator builds it, so any chooser or flags
         // must come from there.
-        j.startActivity(shareIntent);
+        getContext().startActivity(shareIntent);
 
         return true;
 
