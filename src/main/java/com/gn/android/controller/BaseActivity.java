@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
@@ -236,7 +237,7 @@ public abstract class BaseActivity extends FragmentActivity {
 				
 				if(menu != null) {
 					//region Create the share menu item
-					if(AndroidVersionManager.getCurrentSdkVersion() >= 14) {
+					if(AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 						final String appName = (String)this.getText(R.string.app_name);
 						final String companyName = (String)this.getText(R.string.company_name);
 						final Recommender recommender = new Recommender(this, appName, companyName);
@@ -323,7 +324,7 @@ public abstract class BaseActivity extends FragmentActivity {
 				else if(item.getItemId() == R.id.menu_common_share) {
 					// From API 14 the ShareActionProvider handles the click, so result keeps the
 					// framework value.
-					if(AndroidVersionManager.getCurrentSdkVersion() < 14) {
+					if(AndroidVersionManager.getCurrentSdkVersion() < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 						final Intent startIntent = new Intent(this, ShareActivity.class);
 					    this.startActivity(startIntent);
 					    result = true;

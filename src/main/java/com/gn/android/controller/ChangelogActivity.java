@@ -1,5 +1,6 @@
 package com.gn.android.controller;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -94,8 +95,7 @@ public class ChangelogActivity extends BaseActivity
   {
     String url = "file:///android_asset/webpages/changelog.html";
     WebView webView = (WebView) findViewById(R.id.changelog_activity_webview);
-    // 0xFF000000 is ARGB with full alpha, which is opaque black.
-    webView.setBackgroundColor(0xFF000000);
+    webView.setBackgroundColor(Color.BLACK);
     webView.loadUrl(url);
   }
 

@@ -1,5 +1,6 @@
 package com.gn.android.controller;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -90,8 +91,8 @@ public class LicenseAgreementActivity extends BaseActivity
   private void init()
   {
     WebView webViewLicense = (WebView) findViewById(R.id.license_agreement_webview_license);
-    // Opaque black ARGB. showLicense looks up the same WebView again by id before loading.
-    webViewLicense.setBackgroundColor(0xFF000000);
+    // showLicense looks up the same WebView again by id before loading.
+    webViewLicense.setBackgroundColor(Color.BLACK);
     Uri uri = Uri.parse(ASSET_FILE_LICENSE);
     showLicense(uri);
     initListeners();

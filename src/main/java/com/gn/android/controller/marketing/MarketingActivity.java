@@ -1,6 +1,7 @@
 package com.gn.android.controller.marketing;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
@@ -64,7 +65,7 @@ public class MarketingActivity extends BaseActivity {
         }
 
         // on API level 11 and later, clear the title
-        if (AndroidVersionManager.getCurrentSdkVersion() >= 11)
+        if (AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.HONEYCOMB)
             setTitle("");
     }
 

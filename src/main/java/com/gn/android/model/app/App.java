@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -290,7 +291,7 @@ public class App {
 
 		// ACTION_APPLICATION_DETAILS_SETTINGS exists from SDK 9; the data is a "package:" URI, for
 		// example package:com.example.app.
-		if (AndroidVersionManager.getCurrentSdkVersion() >= 9) {
+		if (AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.GINGERBREAD) {
 			result.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			Uri packageName = Uri.fromParts("package", getPackageName(), null);
 			result.setData(packageName);

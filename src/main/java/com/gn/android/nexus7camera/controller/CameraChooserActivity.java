@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
@@ -115,7 +116,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
   protected void onBeforeCreateDelegate(Bundle savedInstanceState) {
     // theme based settings
     if (getIntent().getExtras().getString(CameraChooserActivity.THEME_STYLE).equals(CameraChooserActivity.THEME_STYLE_FULL)) {
-      if (AndroidVersionManager.getCurrentSdkVersion() >= 14) {
+      if (AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         setTheme(android.R.style.Theme_Holo);
       } else {
         // disable the normal activity title bar
@@ -125,7 +126,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
       }
     } else {
       // In dialog style the title bar is hidden on every version.
-      if (AndroidVersionManager.getCurrentSdkVersion() >= 14) {
+      if (AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setTheme(android.R.style.Theme_Holo_Dialog);
       } else {
@@ -154,7 +155,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
 
     // theme based settings
     if (getIntent().getExtras().getString(CameraChooserActivity.THEME_STYLE).equals(CameraChooserActivity.THEME_STYLE_FULL)) {
-      if (AndroidVersionManager.getCurrentSdkVersion() >= 14) {
+      if (AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         // hide the legacy title bar for Ice Cream Sandwich
         View legacyTitle = findViewById(R.id.camera_chooser_activity_legacy_title_bar);
         legacyTitle.setVisibility(View.GONE);
@@ -226,7 +227,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
   public void onClick(View v) {
     if (v.getId() == R.id.activity_camera_chooser_menu_info) {
       // PopupMenu exists from API 11 on, so older versions fall back to the options menu.
-      if (AndroidVersionManager.getCurrentSdkVersion() < 11) {
+      if (AndroidVersionManager.getCurrentSdkVersion() < Build.VERSION_CODES.HONEYCOMB) {
         openOptionsMenu();
       } else {
         PopupMenu popup = new PopupMenu(this, v);
