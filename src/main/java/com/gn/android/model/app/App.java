@@ -293,8 +293,8 @@ public class App {
 		// example package:com.example.app.
 		if (AndroidVersionManager.getCurrentSdkVersion() >= Build.VERSION_CODES.GINGERBREAD) {
 			result.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-			Uri packageName = Uri.fromParts("package", getPackageName(), null);
-			result.setData(packageName);
+			Uri packageUri = Uri.fromParts("package", getPackageName(), null);
+			result.setData(packageUri);
 		} 
 		else {
 			// alternative approach in older android versions

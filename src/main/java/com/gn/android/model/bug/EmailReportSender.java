@@ -29,8 +29,8 @@ public class EmailReportSender {
 	
 	
 	
-	public EmailReportSender(Context context, String[] recipients, String subjectPostfix, String report) {
-		this(context, recipients, subjectPostfix, report, new ArrayList<Uri>());
+	public EmailReportSender(Context context, String[] recipients, String subject, String report) {
+		this(context, recipients, subject, report, new ArrayList<Uri>());
 	}
 	
 	
@@ -39,16 +39,16 @@ public class EmailReportSender {
 	 * All arguments must be non-null. The attachments list is kept by reference, so later changes
 	 * to it show up in the next intent.
 	 */
-	public EmailReportSender(Context context, String[] recipients, String subjectPostfix, String report, ArrayList<Uri> attachments) {
+	public EmailReportSender(Context context, String[] recipients, String subject, String report, ArrayList<Uri> attachments) {
 		if(context == null) throw new ArgumentNullException();
 		if(recipients == null) throw new ArgumentNullException();
-		if(subjectPostfix == null) throw new ArgumentNullException();
+		if(subject == null) throw new ArgumentNullException();
 		if(report == null) throw new ArgumentNullException();
 		if(attachments == null) throw new ArgumentNullException();
 		
 		this.context = context;
 		this.recipients = recipients;
-		this.subject = subjectPostfix;
+		this.subject = subject;
 		this.text = report;
 		this.attachments = attachments;
 	}
@@ -116,9 +116,9 @@ public class EmailReportSender {
 	 * "Unknown App". The result is trimmed, so an empty postfix gives "MyApp 1.2:" with no
 	 * trailing space.
 	 */
-	protected static String createSubject(Context context, String appPostfix) {
+	protected static String createSubject(Context context, String subjectPostfix) {
 		if(context == null) throw new ArgumentNullException();
-		if(appPostfix == null) throw new ArgumentNullException();
+		if(subjectPostfix == null) throw new ArgumentNullException();
 		
 		String packageName = context.getPackageName();
 		PackageManager packageManager = context.getPackageManager();
@@ -144,7 +144,7 @@ public class EmailReportSender {
 		}
 		
 		String versionName = packageInfo.versionName;
-		String subject = name + " " + versionName + ": " + appPostfix;
+		String subject = name + " " + versionName + ": " + subjectPostfix;
 		return subject.trim();
 	}
 	

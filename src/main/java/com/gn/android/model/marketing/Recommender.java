@@ -78,7 +78,7 @@ public class Recommender {
 	private EmailReportSender createEmailReportSender() {
 		final String appName = getAppName();
 		final String companyName = getCompanyName();
-		final String subjectPostfix = createSubject();
+		final String subject = createSubject();
 		final AppWebsiteOpener appWebsiteOpener = new AppWebsiteOpener(getContext());
 		final String httpLinkForPc = appWebsiteOpener.createBrowserUrl();
 		final String httpLinkForMobile = appWebsiteOpener.createAppStoreUrl();
@@ -100,7 +100,7 @@ public class Recommender {
 		// No recipients are preset, so the user chooses them in the mail app. The generated
 		// subject is passed as the whole subject.
 		final String[] recipients = new String[0];
-		final EmailReportSender sender = new EmailReportSender(getContext(), recipients, subjectPostfix, report);
+		final EmailReportSender sender = new EmailReportSender(getContext(), recipients, subject, report);
 		return sender;
 	}
 	

@@ -142,9 +142,9 @@ public class AppSettings extends Settings {
 		return settingsEntry.read();
 	}
 	
-	public void writeMaxSupportedDrawableDpi(final String emailAddress){	
+	public void writeMaxSupportedDrawableDpi(final String dpi){	
 		final MaxSupportedDrawableDpiSettingsEntry settingsEntry = new MaxSupportedDrawableDpiSettingsEntry(getContext());
-		settingsEntry.write(emailAddress);
+		settingsEntry.write(dpi);
 	}
 	
 

@@ -108,10 +108,9 @@ public class AssetSettings {
 	
 	public String readFlurryId(){
 		final String key = (String) getContext().getText(R.string.settings_ids_flurryId);
-		// Returns the Flurry id, despite the local variable's name.
-		final String proVersionPackage = getAppInfo().metaData.getString(key);
+		final String flurryId = getAppInfo().metaData.getString(key);
 		
-		return proVersionPackage;
+		return flurryId;
 	}
 	
 	public String readFlurryBannerId(){

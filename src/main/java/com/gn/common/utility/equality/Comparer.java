@@ -91,8 +91,8 @@ public class Comparer
 			// ConcurrentModificationException.
 			for (Iterator<Field> iterator = fieldList.iterator(); iterator.hasNext();)
 			{
-				Field tempField = (Field) iterator.next();
-				Equals annotation = tempField.getAnnotation(Equals.class);
+				Field field = iterator.next();
+				Equals annotation = field.getAnnotation(Equals.class);
 
 				// Fields without the annotation, or with useInEquals true, stay in the comparison.
 				if (annotation != null)
