@@ -216,13 +216,13 @@ public class AppInitActivity extends BaseActivity {
 	private void writeFirstAppStartDate()
 	{
 		final AppSettings appSettings = new AppSettings(this.getApplicationContext());
-		final Date defaultDate = new Date();
+		final Date firstAppStartDate = new Date();
 
 		int appStartCount = appSettings.readAppStartCount();
 
 		if(appStartCount == 1)
 		{
-			appSettings.writeFirstAppStartDate(defaultDate);
+			appSettings.writeFirstAppStartDate(firstAppStartDate);
 		}
 	}
 

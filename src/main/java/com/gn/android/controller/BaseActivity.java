@@ -457,16 +457,16 @@ public abstract class BaseActivity extends FragmentActivity {
 	
 	/**
 	 * Shows an error GUI.
-	 * @param title The error message.
-	 * @param exceptionMessage The exception that caused the error.
+	 * @param message The error message.
+	 * @param exception The exception that caused the error.
 	 * @param activity The Activity in which the error occured.
 	 * @param appCrashed True if the app crashed, because of the exception, otherwise false.
 	 */
 	@SuppressLint("NewApi")
-	public static void showErrorDialog(final String title, final Throwable exceptionMessage, final Activity activity, final boolean appCrashed)
+	public static void showErrorDialog(final String message, final Throwable exception, final Activity activity, final boolean appCrashed)
 	{
 		BugReportDialog bugReportDialog = new BugReportDialog(
-				"Error Occurred", title, exceptionMessage, activity, appCrashed);
+				"Error Occurred", message, exception, activity, appCrashed);
 		
 		bugReportDialog.show();
 	}

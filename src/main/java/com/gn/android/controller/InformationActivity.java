@@ -38,8 +38,8 @@ public class InformationActivity extends PreferenceActivity implements Preferenc
     {
       // The category is looked up by information_entry_category_other rather than a ..._key
       // string. Removal assumes the pro version entry is a direct child of that category.
-      PreferenceCategory otherCatgeory = (PreferenceCategory)findPreference(getText(R.string.information_entry_category_other));
-      otherCatgeory.removePreference(proVersionEntry);
+      PreferenceCategory otherCategory = (PreferenceCategory)findPreference(getText(R.string.information_entry_category_other));
+      otherCategory.removePreference(proVersionEntry);
     }
 
     Preference changeLogEntry = findPreference(getText(R.string.information_entry_change_log_key));

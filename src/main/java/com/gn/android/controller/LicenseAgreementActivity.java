@@ -134,12 +134,12 @@ public class LicenseAgreementActivity extends BaseActivity
    * Null throws. Otherwise the URI's string form is loaded as is, so any scheme the WebView
    * accepts will work.
    */
-  private void showLicense(Uri licenseImageUri)
+  private void showLicense(Uri licenseUri)
   {
-    if (licenseImageUri == null)
+    if (licenseUri == null)
       throw new ArgumentNullException();
 
-    String uriString = licenseImageUri.toString();
+    String uriString = licenseUri.toString();
     WebView webViewLicense = (WebView) findViewById(R.id.license_agreement_webview_license);
     webViewLicense.loadUrl(uriString);
   }

@@ -35,8 +35,8 @@ public class FlurryBannerView extends BannerView implements FlurryAdListener {
 		init();
 	}
 
-	public FlurryBannerView(Context context, int bannerResId) {
-		super(context, bannerResId);
+	public FlurryBannerView(Context context, int id) {
+		super(context, id);
 		init();
 	}
 

@@ -23,8 +23,8 @@ public class TapForTapBannerView extends BannerView implements Banner.BannerList
 		this.banner = banner;
 	}
 	
-	public TapForTapBannerView(Context context, int bannerResId) {
-		super(context, bannerResId);
+	public TapForTapBannerView(Context context, int id) {
+		super(context, id);
 		
 		if(context == null)
 			throw new ArgumentNullException();		

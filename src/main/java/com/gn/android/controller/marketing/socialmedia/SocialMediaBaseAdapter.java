@@ -43,10 +43,10 @@ public class SocialMediaBaseAdapter extends BaseAdapter {
 		
 		// getContext() works here because the context field is assigned just above; the inflater
 		// is later handed to every newly created row.
-		LayoutInflater localInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		if (localInflater == null)
+		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		if (inflater == null)
 			throw new RuntimeException("The social media page adapter not been created, because the layout inflator could not been retrieved.");
-		this.inflater = localInflater;
+		this.inflater = inflater;
 		
 		
 			
