@@ -50,7 +50,7 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
         return true;
     }
 
-    private void initialize_()
+    private void initializeTitle()
     {
         this.setTitle("");
     }
@@ -159,7 +159,7 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
         super.initialize(savedInstanceState);
         this.returnedFromCamera = false;
         this.setContentView(LayoutResources.activity_camera_chooser);
-        this.initialize_();
+        this.initializeTitle();
         this.cameraModel = new CameraStarterModel(this);
         this.pagerAdapter = new CameraPagerAdapter(this, this.getSupportFragmentManager());
         this.pagerAdapter.chooserListener= this;
@@ -189,16 +189,15 @@ public class CameraStarterActivity extends MarketingActivity implements CameraCh
     {
         super.onResumeContent();
 
-        final ViewPager viewPager = this.viewPager;
         if(this.returnedFromCamera)
         {
             // Page 1 after coming back from a launched camera, page 0 on every other resume.
             // initialize clears the flag, so the first resume also shows page 0.
-            viewPager.setCurrentItem(1);
+            this.viewPager.setCurrentItem(1);
             this.returnedFromCamera = false;
         }
         else
-            viewPager.setCurrentItem(0);
+            this.viewPager.setCurrentItem(0);
 
     }
 

@@ -126,15 +126,15 @@ public class AppInitActivity extends BaseActivity
         if(context == null)
             throw new NullValueException();
 
-        final SettingsStore preferencesStore = new SettingsStore(context);
-        final StringSetting prefKey= (StringSetting)preferencesStore.getSetting(StringResources.preference_start_activity_key);
-        final String activityClassName = prefKey.getValue();
+        final SettingsStore settingsStore = new SettingsStore(context);
+        final StringSetting startActivitySetting= (StringSetting)settingsStore.getSetting(StringResources.preference_start_activity_key);
+        final String activityClassName = startActivitySetting.getValue();
 
         //Now load the given class name dynamically, by using a PathClassLoader
-        final App versionInfo= new App(context);
-        versionInfo.loadInfos();
+        final App app= new App(context);
+        app.loadInfos();
 
-        final String sourceDir= versionInfo.getApkName();
+        final String sourceDir= app.getApkName();
         // The app's own source directory is the search path, with the system class loader as the
         // parent.
         final PathClassLoader loader= new PathClassLoader(sourceDir, ClassLoader.getSystemClassLoader());
@@ -169,15 +169,15 @@ public class AppInitActivity extends BaseActivity
         }
         else if(settingsStore.getShowChangelogSetting().getValue())
         {
-            final Intent startIntent = new Intent(this, ChangelogActivity.class);
+            final Intent changelogIntent = new Intent(this, ChangelogActivity.class);
             // The changelog gets an ok button so the user can close it and continue the sequence.
-            startIntent.putExtra(ChangelogActivity.SHOW_OK_BUTTON_KEY, true);
-            this.startActivityForResult(startIntent, 102);
+            changelogIntent.putExtra(ChangelogActivity.SHOW_OK_BUTTON_KEY, true);
+            this.startActivityForResult(changelogIntent, 102);
         }
         else if(!this.startupActivityLaunched)
         {
-            final Class startActivClass= loadStartActivityClass(this.getApplicationContext());
-            final Intent startIntent= new Intent(this, startActivClass);
+            final Class startActivityClass= loadStartActivityClass(this.getApplicationContext());
+            final Intent startIntent= new Intent(this, startActivityClass);
             this.startActivityForResult(startIntent, 101);
             // Set after the launch, so the next return from the startup activity takes the end
             // branch.
@@ -193,8 +193,8 @@ public class AppInitActivity extends BaseActivity
             {
                 if(((BooleanSetting)settingsStore.getSetting(StringResources.preference_show_end_activity_key)).getValue())
                 {
-                    final ClassNameSetting preference= (ClassNameSetting)settingsStore.getSetting(StringResources.preference_end_activity_key);
-                    final String endActivityClassName= preference.getValue();
+                    final ClassNameSetting endActivitySetting= (ClassNameSetting)settingsStore.getSetting(StringResources.preference_end_activity_key);
+                    final String endActivityClassName= endActivitySetting.getValue();
 
                     final Intent endIntent;
                     try

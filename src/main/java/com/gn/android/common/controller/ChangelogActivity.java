@@ -60,13 +60,13 @@ public class ChangelogActivity extends BaseActivity implements View.OnClickListe
 
         // The changelog page is loaded from the app's assets folder.
         final Uri uri = Uri.parse("file:///android_asset/webpages/changelog.html");
-        final AssetFileWebViewFragment textViewFragment = (AssetFileWebViewFragment)webFragment;
-        textViewFragment.setUriAndTitle(uri, "Changelog");
+        final AssetFileWebViewFragment webViewFragment = (AssetFileWebViewFragment)webFragment;
+        webViewFragment.setUriAndTitle(uri, "Changelog");
 
         if(webFragment == null)
             throw new NullValueException();
 
-        this.webViewFragment = textViewFragment;
+        this.webViewFragment = webViewFragment;
     }
 
     @Override protected final void onPrepareViews()
@@ -97,7 +97,7 @@ public class ChangelogActivity extends BaseActivity implements View.OnClickListe
     {
     }
 
-    @Override protected final void initialize(final Bundle myOncreState)
+    @Override protected final void initialize(final Bundle savedInstanceState)
     {
         this.setContentView(LayoutResources.activity_changelog);
         this.setTitle("Changelog");

@@ -87,13 +87,13 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
         super.onAttachFragment(webFragment);
 
         final Uri uri = Uri.parse("file:///android_asset/webpages/legal-texts/license.html");
-        final AssetFileWebViewFragment textViewFragment = (AssetFileWebViewFragment)webFragment;
-        textViewFragment.setUriAndTitle(uri, "License");
+        final AssetFileWebViewFragment webViewFragment = (AssetFileWebViewFragment)webFragment;
+        webViewFragment.setUriAndTitle(uri, "License");
 
         if(webFragment == null)
             throw new NullValueException();
 
-        this.webViewFragment = textViewFragment;
+        this.webViewFragment = webViewFragment;
     }
 
     @Override protected final void onPrepareViews()
@@ -124,7 +124,7 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
     {
     }
 
-    @Override protected final void initialize(final Bundle myOncreState)
+    @Override protected final void initialize(final Bundle savedInstanceState)
     {
         this.setContentView(LayoutResources.activity_license_agreement);
         this.setTitle("License and Privacy Policy");
@@ -146,20 +146,20 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
         this.declineButton= declineButton;
 
         // This checkbox is read only when the license is accepted.
-        final CheckBox dataCollection= (CheckBox)findViewById(IdResources.activity_license_agreement_checkbox_user_data_collection_enabled);
+        final CheckBox dataCollectionCheckBox= (CheckBox)findViewById(IdResources.activity_license_agreement_checkbox_user_data_collection_enabled);
 
-        if(dataCollection == null)
+        if(dataCollectionCheckBox == null)
             throw new NullValueException();
 
-        this.dataCollectionCheckBox= dataCollection;
+        this.dataCollectionCheckBox= dataCollectionCheckBox;
 
-        final CheckBox privacyPolicy= (CheckBox)findViewById(IdResources.activity_license_agreement_checkbox_privacy_policy);
-        privacyPolicy.setOnCheckedChangeListener(this);
+        final CheckBox privacyCheckBox= (CheckBox)findViewById(IdResources.activity_license_agreement_checkbox_privacy_policy);
+        privacyCheckBox.setOnCheckedChangeListener(this);
 
-        if(privacyPolicy == null)
+        if(privacyCheckBox == null)
             throw new NullValueException();
 
-        this.privacyCheckBox= privacyPolicy;
+        this.privacyCheckBox= privacyCheckBox;
     }
 
     //endregion

@@ -52,13 +52,13 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
   /**
    * Request code for launched cameras; onActivityResult takes no action for it.
    */
-  public static final int ACTIVITY_RESULT_CODE_CAMERA_CLOSED = 101;
+  public static final int CAMERA_CLOSED_REQUEST_CODE = 101;
 
   /**
    * Request code for the app details screen. Its result triggers a second attempt to start the
    * system camera.
    */
-  public static final int ACTIVITY_RESULT_CODE_APP_DETAILS = 102;
+  public static final int APP_DETAILS_REQUEST_CODE = 102;
 
   // Members
   private CameraChooserPageAdapter pageAdapter;
@@ -328,13 +328,13 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
     // open app details screen to give the user the possibility to enable it
     if (isSystemCameraApp && systemCameraApp.exists() && !systemCameraApp.isEnabled()) {
       // create the dialog
-      final SystemCameraNotEnabledAlertDialog galleryDialog = new SystemCameraNotEnabledAlertDialog(
+      final SystemCameraNotEnabledAlertDialog notEnabledDialog = new SystemCameraNotEnabledAlertDialog(
           this);
       // Not cancelable, so the user has to pick one of the two buttons.
-      galleryDialog.setCancelable(false);
+      notEnabledDialog.setCancelable(false);
 
       // on open camera entry button click
-      galleryDialog
+      notEnabledDialog
           .setButton(DialogInterface.BUTTON_POSITIVE, "Open App Details", //$NON-NLS-1$
                   new DialogInterface.OnClickListener() {
                     @Override
@@ -342,21 +342,21 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
                       // The details screen is opened for result, so onActivityResult can retry the
                       // start once the user returns.
                       openSystemCameraSettingsDetails();
-                      galleryDialog.dismiss();
+                      notEnabledDialog.dismiss();
                     }
                   });
 
       // on cancel button
-      galleryDialog
+      notEnabledDialog
           .setButton(DialogInterface.BUTTON_NEUTRAL, "Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-              galleryDialog.dismiss();
+              notEnabledDialog.dismiss();
             }
           });
 
       // show the dialog
-      galleryDialog.show();
+      notEnabledDialog.show();
       return false;
     } else {
       // start the camera normally
@@ -398,7 +398,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
         dialog.show();
         return false;
       } else {
-        startActivityForResult(intent, CameraChooserActivity.ACTIVITY_RESULT_CODE_CAMERA_CLOSED);
+        startActivityForResult(intent, CameraChooserActivity.CAMERA_CLOSED_REQUEST_CODE);
         return true;
       }
     }
@@ -408,7 +408,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
     // open the app details for the current camera
     SystemCameraApp app = new SystemCameraApp(getApplicationContext());
     Intent intent = app.getSettingsDetailsIntent();
-    startActivityForResult(intent, CameraChooserActivity.ACTIVITY_RESULT_CODE_APP_DETAILS);
+    startActivityForResult(intent, CameraChooserActivity.APP_DETAILS_REQUEST_CODE);
   }
 
   /**
@@ -421,14 +421,14 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
     super.onActivityResult(requestCode, resultCode, data);
 
     // the app details screen has been closed
-    if (requestCode == CameraChooserActivity.ACTIVITY_RESULT_CODE_APP_DETAILS) {
+    if (requestCode == CameraChooserActivity.APP_DETAILS_REQUEST_CODE) {
       SystemCameraApp systemCameraApp = new SystemCameraApp(getApplicationContext());
       systemCameraApp.loadInfos();
       // The returned result carries no information, so the enabled state is read again. If the
       // camera is still disabled, nothing happens.
       if (systemCameraApp.isEnabled()) {
         Intent intent = systemCameraApp.getCameraIntent();
-        startActivityForResult(intent, CameraChooserActivity.ACTIVITY_RESULT_CODE_CAMERA_CLOSED);
+        startActivityForResult(intent, CameraChooserActivity.CAMERA_CLOSED_REQUEST_CODE);
       }
     }
   }

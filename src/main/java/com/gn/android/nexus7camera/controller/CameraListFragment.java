@@ -39,7 +39,7 @@ public class CameraListFragment extends BaseFragment implements AdapterView.OnIt
   /**
    * Starts out null. The setter rejects null, so the listener can be set but never cleared.
    */
-  private CameraListViewItemListener onCameraClicklistener;
+  private CameraListViewItemListener onCameraClickListener;
 
   // Properties
   public ListView getAppsListView() {
@@ -65,14 +65,14 @@ public class CameraListFragment extends BaseFragment implements AdapterView.OnIt
   }
 
   public CameraListViewItemListener getOnCameraClickListener() {
-    return onCameraClicklistener;
+    return onCameraClickListener;
   }
 
   public void setOnCameraClickListener(CameraListViewItemListener onCameraClickListener) {
     if (onCameraClickListener == null) {
       throw new ArgumentNullException();
     }
-    onCameraClicklistener = onCameraClickListener;
+    this.onCameraClickListener = onCameraClickListener;
   }
 
   // Methods

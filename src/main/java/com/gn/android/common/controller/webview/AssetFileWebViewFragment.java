@@ -135,7 +135,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 
 	@Override
 	public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
-		boolean value = false;
+		boolean handled = false;
 		final WebView webView = this.webView;
 
 		// Back is consumed only while the view has history. Otherwise it falls through to default
@@ -144,10 +144,10 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 			if (event.getAction() == KeyEvent.ACTION_UP) {
 				webView.goBack();
 			}
-			value = true;
+			handled = true;
 		}
 
-		return value;
+		return handled;
 	}
 
 	@Override

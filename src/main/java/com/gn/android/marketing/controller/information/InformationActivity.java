@@ -141,21 +141,19 @@ public class InformationActivity extends AdsActivity
      */
     private void updatePadding() {
 
-        FrameLayout fragmentContainerCopy = fragmentContainer;
-
         // A null result fails instanceof and falls through to zero padding.
         Fragment displayedFragment = getSupportFragmentManager().findFragmentById(ViewIds.activity_information_fragment);
 
         int padding;
         if (displayedFragment instanceof AssetFileWebViewFragment) {
-            DensityIndependentPixelConverter displayUtil = new DensityIndependentPixelConverter(getApplicationContext());
+            DensityIndependentPixelConverter pixelConverter = new DensityIndependentPixelConverter(getApplicationContext());
             // The padding is 11 dp left and right, 5 dp top and 0 bottom. The int cast drops any
             // fractional pixel.
-            padding = (int) displayUtil.dpToPixel(11.0f);
-            fragmentContainerCopy.setPadding(padding,(int) displayUtil.dpToPixel(5.0f),padding,0);
+            padding = (int) pixelConverter.dpToPixel(11.0f);
+            fragmentContainer.setPadding(padding,(int) pixelConverter.dpToPixel(5.0f),padding,0);
         } else {
             padding = 0;
-            fragmentContainerCopy.setPadding(padding,padding,padding,padding);
+            fragmentContainer.setPadding(padding,padding,padding,padding);
         }
 
     }
@@ -178,11 +176,11 @@ public class InformationActivity extends AdsActivity
 
         // getText returns a CharSequence, and the String cast holds only while these resources are
         // plain, unstyled text.
-        String screenNameKeyCopy = (String) getText(StringIds.fragment_marketing_information_arguments_screen_name_key);
-        if (screenNameKeyCopy == null) {
+        String key = (String) getText(StringIds.fragment_marketing_information_arguments_screen_name_key);
+        if (key == null) {
             throw new NullValueException();
         }
-        screenNameKey = screenNameKeyCopy;
+        screenNameKey = key;
 
         // Paired with removeOnBackStackChangedListener(this) in onDestroyActivity.
         getSupportFragmentManager().addOnBackStackChangedListener(this);
@@ -190,9 +188,9 @@ public class InformationActivity extends AdsActivity
         // On first launch the root information screen is added. On recreation no fragment is added
         // again; only the title and padding are re-applied.
         if (savedInstanceState == null) {
-            String closeButtonTitle = (String) getText(StringIds.fragment_marketing_information_title);
+            String title = (String) getText(StringIds.fragment_marketing_information_title);
             String screenName = (String) getText(StringIds.fragment_marketing_information_arguments_screen_name_value);
-            showFragment(new InformationPreferenceFragment(), closeButtonTitle, screenName);
+            showFragment(new InformationPreferenceFragment(), title, screenName);
         } else {
             updateTitle();
             updatePadding();
@@ -291,11 +289,11 @@ public class InformationActivity extends AdsActivity
     @Override
     public void onBackPressed() {
 
-        FragmentManager f = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // When getBackStackEntryCount() reports a single entry, the same count that updateTitle reads, the activity
         // finishes instead of calling super. This leaves the root screen from onCreateActivity as
         // the last one shown.
-        if (f.getBackStackEntryCount() == 1) {
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();
