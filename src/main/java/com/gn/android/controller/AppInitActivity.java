@@ -128,16 +128,12 @@ public class AppInitActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenuDelegate(final Menu menu) {
-		final boolean returnValue = false;
-
-		return returnValue;
+		return false;
 	}
 
 	@Override
 	public boolean onOptionsItemSelectedDelegate(final MenuItem item) {
-		final boolean returnValue = false;
-
-		return returnValue;
+		return false;
 	}
 
 	@Override
@@ -145,17 +141,13 @@ public class AppInitActivity extends BaseActivity {
 	{
 		// Overrides BaseActivity's menu creation without calling it, so no common menu is built
 		// here.
-		final boolean returnValue = true;
-
-		return returnValue;
+		return true;
 	}
 
 	@Override
 	public boolean onMenuOpened(final int featureId, final Menu menu)
 	{
-		final boolean returnValue = true;
-
-		return returnValue;
+		return true;
 	}
 
 

@@ -142,9 +142,7 @@ public class AppInitActivity extends BaseActivity
         try
         {
             // True makes the class's static initializers run while it is loaded.
-            final boolean inizialized= true;
-            final Class result= Class.forName(activityClassName, inizialized, loader);
-            return result;
+            return Class.forName(activityClassName, true, loader);
         }
         catch(final ClassNotFoundException ex)
         {
@@ -306,8 +304,7 @@ public class AppInitActivity extends BaseActivity
         else
         {
             // Only request codes 100 to 103 are expected. Any other code throws.
-            final String message= "onActivityResult could not be executed, because the passed requestCode is invalid.";
-            throw new RuntimeException(message);
+            throw new RuntimeException("onActivityResult could not be executed, because the passed requestCode is invalid.");
         }
     }
 

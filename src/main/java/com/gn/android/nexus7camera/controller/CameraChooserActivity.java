@@ -278,8 +278,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
   public void onCameraClickedEvent(CameraApp app) {
     try {
       // handle start camera exceptions
-      SystemCameraApp systemCameraApp = new SystemCameraApp(getApplicationContext()
-          .getApplicationContext());
+      SystemCameraApp systemCameraApp = new SystemCameraApp(getApplicationContext());
       // Only the system camera goes through the enabled check; every other app is started
       // directly.
       boolean started;
@@ -385,7 +384,7 @@ public class CameraChooserActivity extends BaseActivity implements View.OnClickL
       Intent intent = app.getCameraIntent();
       // setFlags replaces any flags the camera intent already carried.
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      Context context = getApplicationContext().getApplicationContext();
+      Context context = getApplicationContext();
       // MATCH_DEFAULT_ONLY matches only activities in the default category, as startActivity does.
       // An empty list therefore means the launch would fail, and a dialog is shown instead.
       List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(intent,

@@ -55,7 +55,6 @@ public class CameraChooserActivityStarter extends BaseActivity {
       width = pixelConverter.pixelToDp(width);
     } else {
       display.getSize(size);
-      width = size.x;
       width = pixelConverter.pixelToDp(size.x);
     }
 

@@ -20,9 +20,6 @@ public class OpenUriPreference extends ExtendedPreference {
 		if(uri == null) {
 			throw new NullValueException();
 		}
-		if(uri == null) {
-			throw new NullValueException();
-		}
 		this.uri = uri;
 		setTitle("No Title");
 		setSummary("No Summary");

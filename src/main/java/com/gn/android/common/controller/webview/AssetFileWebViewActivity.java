@@ -77,7 +77,6 @@ public class AssetFileWebViewActivity extends BaseActivity {
 	@Override
 	public final void onAttachFragment(final Fragment baseFragment) {
 		super.onAttachFragment(baseFragment);
-		super.onAttachFragment(baseFragment);
 
 		final Bundle extras = getIntent().getExtras();
 		if(extras != null) {

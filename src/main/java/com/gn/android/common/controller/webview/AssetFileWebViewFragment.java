@@ -110,12 +110,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 			throw new NullValueException();
 		}
 
-		final Uri internUri = uri;
-		if(internUri == null) {
-			throw new NullValueException();
-		}
-
-		this.uri = internUri;
+		this.uri = uri;
 		setTitle(title);
 
 		loadUri();

@@ -123,8 +123,7 @@ public class SocialMediaBaseAdapter extends BaseAdapter {
 	@Override
 	public long getItemId(int position) {
 		// The position doubles as the id.
-		long result = position;
-		return result;
+		return position;
 	}
 
 	/* (non-Javadoc)

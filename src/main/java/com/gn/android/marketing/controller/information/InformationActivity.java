@@ -92,9 +92,7 @@ public class InformationActivity extends AdsActivity
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.addToBackStack(screenName);
-        // The cast picks the CharSequence overload, which keeps the title apart from the String
-        // call with screenName above.
-        fragmentTransaction.setBreadCrumbTitle((CharSequence) title);
+        fragmentTransaction.setBreadCrumbTitle(title);
         // screenName also tags the fragment, so for screens opened from onPreferenceClick the
         // preference key is the tag.
         fragmentTransaction.replace(ViewIds.activity_information_fragment,fragment,screenName);

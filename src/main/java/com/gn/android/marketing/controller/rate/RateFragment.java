@@ -45,9 +45,7 @@ public class RateFragment extends BaseFragment implements View.OnClickListener {
             }
         } catch (Exception e) {
             // Any failure while rating is logged and then passed to handleError with false.
-            String TAG = this.tag;
-            String s = e.getMessage();
-            Log.error(TAG, s, e);
+            Log.error(this.tag, e.getMessage(), e);
             this.handleError(e.getMessage(), e, false);
         }
     }
